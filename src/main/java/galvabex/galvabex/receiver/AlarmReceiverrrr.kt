@@ -1,0 +1,6 @@
+package galvabex.galvabex.receiver
+
+/**
+ * Declares no supertype, constructor parameters or members.
+ */
+class AlarmReceiverrrr

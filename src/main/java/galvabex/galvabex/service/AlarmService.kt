@@ -1,0 +1,552 @@
+package galvabex.galvabex.service
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Binder
+import android.os.Build
+import android.os.Handler
+import android.os.IBinder
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.provider.Settings
+import android.util.Log
+
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+
+import com.app.scosche.database.Database
+import com.google.gson.Gson
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Collections
+
+import galvabex.galvabex.R
+import galvabex.galvabex.database.GalvaBexDatabase
+import galvabex.galvabex.database.dao.AlarmDao
+import galvabex.galvabex.database.table.AlarmDetail
+import galvabex.galvabex.database.table.RingtonesDetail
+import galvabex.galvabex.ui.activity.SplashActivity
+import galvabex.galvabex.ui.activity.StopAlarmActivity
+import galvabex.galvabex.utils.SharedPreferenceUtil
+
+class AlarmService : Service() {
+
+    companion object {
+        //Define whether alarm is running or not
+        private var isAlarmRunning = false
+        /**
+         * Kept in the companion so any component in the process can check it without binding.
+         * playAlarm and stopAlarm update it.
+         */
+        fun isAlarmRunning(): Boolean {
+            return isAlarmRunning
+        }
+        fun setAlarmRunning(running: Boolean) {
+            isAlarmRunning = running
+        }
+
+        fun getStartIntent(context: Context): Intent {
+            return Intent(context, AlarmService::class.java)
+        }
+    }
+
+    lateinit var database: GalvaBexDatabase
+    private val mBinder = LocalBinder()
+    private var mediaPlayer: MediaPlayer? = null
+    private var notificationManager: NotificationManager? = null
+    private var audioManager: AudioManager? = null
+    private var vibrator: Vibrator? = null
+    private var pendingIntent: PendingIntent? = null
+    private var dbTodayAlarmList = ArrayList<AlarmDetail>()
+    private var dbTodayRepeatAlarmList: AlarmDetail? = null
+    private var dbAlarmList = ArrayList<AlarmDetail>()
+    private var str: List<String> = ArrayList()
+    private var weekDays = ArrayList<Int>()
+    private lateinit var alarmManager: AlarmManager
+    private lateinit var sharedPreferences: SharedPreferences
+    private lateinit var editor: SharedPreferences.Editor
+
+    override fun onBind(intent: Intent?): IBinder? {
+        return mBinder
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        println("Hiiiiiiiiii 1")
+    }
+
+    private fun playAlarm() {
+        showAlarmNotification()
+        openStopAlarm()
+        if (mediaPlayer != null) {
+            if (mediaPlayer!!.isPlaying) {
+                stopAlarm()
+            }
+        }
+        val sharedPreferenceUtil = SharedPreferenceUtil.getInstance()
+        val alarmDao: AlarmDao = database.alarmDao
+        val selAlarm = alarmDao.getAlarmById(sharedPreferences.getLong("trigger", 0))
+        if (selAlarm != null) {
+            mediaPlayer = MediaPlayer()
+            mediaPlayer!!.setVolume(selAlarm.volume, selAlarm.volume)
+            val gson = Gson()
+            var ringtone: RingtonesDetail? = gson.fromJson(selAlarm.ringtone, RingtonesDetail::class.java)
+            // External ringtones are played from their URI. Bundled ones come from assets/tone,
+            // and openFd needs the asset stored uncompressed.
+            if (ringtone!!.isExternal!!) {
+                mediaPlayer!!.setDataSource(this, Uri.parse(ringtone.ringtonePath))
+                Log.d("#AlarmUri :", "" + selAlarm.ringtone)
+            } else {
+                val fd = assets.openFd("tone/" + ringtone.ringtonePath)
+                mediaPlayer!!.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+            }
+            // The tone loops until stopAlarm. prepare() is synchronous, so start() follows
+            // immediately.
+            mediaPlayer!!.isLooping = true
+            mediaPlayer!!.prepare()
+            mediaPlayer!!.start()
+            alarmVolControlHandler.post(alarmVolControlRunnable)
+            vibratorHandler.post(vibratorRunnable)
+            isAlarmRunning = true
+        }
+    }
+
+    private fun openStopAlarm() {
+        val stopAlarmIntent = Intent(this, StopAlarmActivity::class.java)
+        // NEW_TASK is needed to start an activity from a service. CLEAR_TASK replaces any existing
+        // stop screen task.
+        stopAlarmIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(stopAlarmIntent)
+    }
+
+    /**
+     * When the task is swiped away while the tone is playing, the ongoing notification is posted
+     * again so the alarm can still be stopped from it.
+     */
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        if (mediaPlayer != null) {
+            if (mediaPlayer!!.isPlaying)
+                showAlarmNotification()
+        }
+    }
+
+    private fun showAlarmNotification() {
+        val alarmNotificationIntent = Intent(this, StopAlarmActivity::class.java)
+        alarmNotificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        val pendingIntent = PendingIntent.getActivity(this, 3004, alarmNotificationIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+
+        val bitmap = BitmapFactory.decodeResource(resources, R.drawable.arrow_down)
+
+        val builder = NotificationCompat.Builder(this, "galvabex_Notification")
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.click_to_stop))
+                .setTicker(getString(R.string.app_name))
+                .setSmallIcon(R.drawable.arrow_down)
+                .setLargeIcon(Bitmap.createScaledBitmap(bitmap, 128, 128, false))
+                .setContentIntent(pendingIntent)
+                .setOngoing(true)
+
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O)
+            createNotificationChannel("galvabex_trigger_Notification")
+
+        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val ringerMode: Int = audioManager.mode
+        builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+        // Cancelling first makes this a fresh posting rather than an update of the same ongoing
+        // notification.
+        getNotificationManager().cancel(3006)
+        getNotificationManager().notify(3006, builder.build())
+    }
+
+    private fun getNotificationManager(): NotificationManager {
+        if (notificationManager == null)
+            notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return notificationManager!!
+    }
+
+    private fun getAudioManager(): AudioManager {
+        if (audioManager == null)
+            audioManager = applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        return audioManager!!
+    }
+
+    private fun getVibrator(): Vibrator {
+        if (vibrator == null)
+            vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        return vibrator!!
+    }
+
+    /**
+     * Callbacks are removed and the player released before it is set to null. Both loops also stop
+     * on their own once mediaPlayer is null or not playing.
+     */
+    private fun stopAlarm(clearTrigger: Boolean = true) {
+        if (pendingIntent != null) {
+            alarmManager.cancel(pendingIntent!!)
+        }
+
+        isAlarmRunning = false
+        getNotificationManager().cancel(3006)
+        alarmVolControlHandler.removeCallbacks(alarmVolControlRunnable)
+        vibratorHandler.removeCallbacks(vibratorRunnable)
+        mediaPlayer?.stop()
+        mediaPlayer?.reset()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        // false reschedules from the current "trigger". true clears "trigger" to 0 instead, so
+        // later scheduling finds no alarm for that id.
+        if (!clearTrigger)
+            scheduleNextAlarmOrStop()
+        else
+            editor.putLong("trigger", 0).apply()
+    }
+
+    private fun snoozeAlarm() {
+        val sharedPreferenceUtil = SharedPreferenceUtil.getInstance()
+        val alarmDao: AlarmDao = database.alarmDao
+        val selAlarm = alarmDao.getAlarmById(sharedPreferences.getLong("trigger", 0))
+        // Snooze does nothing when the alarm has a snooze of 0 minutes or is not currently
+        // playing.
+        if (selAlarm != null && selAlarm.snooze > 0) {
+            if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+                stopAlarm(false)
+                // stopAlarm(false) has already scheduled the regular next occurrence. This second
+                // call replaces it, because setAlarm always reuses request code 3002 with
+                // FLAG_CANCEL_CURRENT. Only the snooze time stays armed.
+                scheduleNextAlarmOrStop(true)
+            }
+        }
+    }
+
+    inner class LocalBinder : Binder() {
+        // Return this instance of AlarmService so clients can call public methods
+        val service: AlarmService
+            get() = this@AlarmService
+    }
+
+    private val alarmVolControlHandler = Handler()
+
+    // Keeps the music stream at maximum volume while the alarm is playing
+    private var alarmVolControlRunnable = object : Runnable {
+        override fun run() {
+            if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+                val alarmService = getAudioManager()
+                val progress = alarmService.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+                if (alarmService.getStreamVolume(AudioManager.STREAM_MUSIC) < progress) {
+                    alarmService.setStreamVolume(AudioManager.STREAM_MUSIC, alarmService.getStreamMaxVolume(AudioManager.STREAM_MUSIC), AudioManager.FLAG_SHOW_UI)
+                }
+                // Volume is checked every 500 ms. FLAG_SHOW_UI shows the volume panel each time it
+                // is raised.
+                alarmVolControlHandler.postDelayed(this, 500)
+            }
+        }
+    }
+
+    private val vibratorHandler = Handler()
+
+    private var vibratorRunnable = object : Runnable {
+        override fun run() {
+
+            if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                    getVibrator().vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE))
+
+                } else getVibrator().vibrate(300)
+                // A 300 ms buzz is posted every 1300 ms, which leaves a 1000 ms pause between
+                // buzzes.
+                vibratorHandler.postDelayed(this, 1300)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        if(dbTodayAlarmList.size>0)
+            unregisterReceiver(alarmReceiver)
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        println("Hiiiiiiiiii 2")
+        database = Database.getGalvaBexDatabase(applicationContext)
+        sharedPreferences = getSharedPreferences("GALVABEX", Context.MODE_PRIVATE)
+        editor = sharedPreferences.edit()
+        dbTodayAlarmList.clear()
+        dbAlarmList.clear()
+        dbAlarmList = database.alarmDao.getAlarm() as ArrayList
+        val filter = IntentFilter()
+        filter.addAction("galvabex.galvabex.ACTION.FIRE_ALARM")
+        filter.addAction("galvabex.galvabex.ACTION.STOP_ALARM")
+        filter.addAction("galvabex.galvabex.ACTION.SNOOZE_ALARM")
+        filter.addAction(Intent.ACTION_TIMEZONE_CHANGED)
+        filter.addAction(Intent.ACTION_TIME_CHANGED)
+        filter.addAction(Intent.ACTION_DATE_CHANGED)
+        // RECEIVER_NOT_EXPORTED keeps other apps' broadcasts out, while system broadcasts such as
+        // ACTION_TIME_CHANGED are still delivered.
+        ContextCompat.registerReceiver(this, alarmReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+        for (i in 0..dbAlarmList.size - 1) {
+            if (dbAlarmList[i].isOn) {
+                println("Hiiiiiiiiii 2a" + dbAlarmList[i].time + "----" + dbAlarmList[i].snoozeOnOff + "----" + dbAlarmList[i].id)
+                var calendarDate = Calendar.getInstance()
+                var currentDate = Calendar.getInstance()
+                // snoozeOnOff is written and parsed with this exact pattern, here, in the
+                // comparator and for one-time alarms. Changing it in one place breaks the others
+                // with ParseException.
+                val simpl = SimpleDateFormat("dd-MM-yyyy hh:mm a")
+                if (dbAlarmList[i].isOnce) {
+                    calendarDate.time = simpl.parse(dbAlarmList[i].snoozeOnOff)
+                    println("Hiiiiiiiiii Millli" + calendarDate.time.toString() + " -- " + dbAlarmList[i].time)
+                    // One-time alarms whose stored date-time has passed are left out of today's
+                    // list.
+                    if (calendarDate.timeInMillis > currentDate.timeInMillis) {
+                        println("Broad Given once")
+                        val c = AlarmDetail(dbAlarmList[i].id, dbAlarmList[i].hour, dbAlarmList[i].minute, dbAlarmList[i].timeMilli, dbAlarmList[i].notiID,
+                                dbAlarmList[i].time, dbAlarmList[i].mAmPm, dbAlarmList[i].week, dbAlarmList[i].isOnce, dbAlarmList[i].snoozeOnOff, dbAlarmList[i].snoozeTime,
+                                dbAlarmList[i].snooze, dbAlarmList[i].volume, dbAlarmList[i].isOn, dbAlarmList[i].ringtone, dbAlarmList[i].label, dbAlarmList[i].category, dbAlarmList[i].isMon, dbAlarmList[i].isTue,
+                                dbAlarmList[i].isWed, dbAlarmList[i].isThu, dbAlarmList[i].isFri, dbAlarmList[i].isSat, dbAlarmList[i].isSun)
+                        dbTodayAlarmList.add(c)
+                    }
+                }
+                if (!dbAlarmList[i].isOnce) {
+                    println("Broad Given repeat")
+                    if (!dbAlarmList[i].week.equals("")) {
+                        // method drops a trailing comma first. Otherwise "2,4," would split into
+                        // an empty last element, and parseInt would throw NumberFormatException on
+                        // it.
+                        str = method(dbAlarmList[i].week.trim())!!.split(",")
+                        println("Weeeeeeeeek" + str + " = " + method(dbAlarmList[i].week.trim()))
+                        weekDays.clear()
+                        for (i in str.indices)
+                            weekDays.add(Integer.parseInt(str[i]))
+                    }
+                    // weekDays is compared with Calendar.DAY_OF_WEEK, where Sunday is 1 and
+                    // Saturday 7, so stored week numbers must use the same scheme.
+                    if (weekDays.contains(currentDate.get(Calendar.DAY_OF_WEEK))) {
+                        println("Broad Given repeat accept" + weekDays + "--" + currentDate.get(Calendar.DAY_OF_WEEK))
+                        calendarDate = Calendar.getInstance()
+                        currentDate = Calendar.getInstance()
+                        var alarmHour = Integer.parseInt(dbAlarmList[i].hour)
+                        // 12-hour to 24-hour. 12 AM becomes 0, 12 PM stays 12, and 3 PM becomes
+                        // 15.
+                        if (dbAlarmList[i].mAmPm.equals("AM") && alarmHour == 12)
+                            alarmHour = 0
+                        else if (dbAlarmList[i].mAmPm.equals("PM") && alarmHour != 12)
+                            alarmHour += 12
+                        calendarDate.set(Calendar.MINUTE, Integer.parseInt(dbAlarmList[i].minute))
+                        calendarDate.set(Calendar.HOUR_OF_DAY, alarmHour)
+                        calendarDate.set(Calendar.SECOND, 0)
+                        calendarDate.set(Calendar.MILLISECOND, 0)
+                        if (calendarDate.timeInMillis < currentDate.timeInMillis) {
+                            // Day of week of tomorrow, wrapping Saturday to Sunday
+                            if (weekDays.contains(currentDate.get(Calendar.DAY_OF_WEEK) % 7 + 1)) {
+                                calendarDate.add(Calendar.DATE, 1)
+                                val dateeStr = simpl.format(calendarDate.time)
+                                println("Calendar -1-" + calendarDate.time + " - " + dateeStr)
+                                // The new fire date is written first and the row is read back, so
+                                // the copy added below carries the updated snoozeOnOff that the
+                                // sort relies on.
+                                database.alarmDao.updateAlarmSnoozeOnOffById(dbAlarmList[i].id!!, dateeStr)
+                                dbTodayRepeatAlarmList = database.alarmDao.getAlarmById(dbAlarmList[i].id!!)
+                            }
+                        } else if (calendarDate.timeInMillis > currentDate.timeInMillis) {
+                            val dateeStr = simpl.format(calendarDate.time)
+                            println("Calendar -0-" + calendarDate.time + " - " + dateeStr)
+                            database.alarmDao.updateAlarmSnoozeOnOffById(dbAlarmList[i].id!!, dateeStr)
+                            dbTodayRepeatAlarmList = database.alarmDao.getAlarmById(dbAlarmList[i].id!!)
+                        }
+                        if (dbTodayRepeatAlarmList != null && !dbTodayRepeatAlarmList!!.snoozeOnOff.equals("")) {
+                            val c = AlarmDetail(dbTodayRepeatAlarmList!!.id, dbTodayRepeatAlarmList!!.hour, dbTodayRepeatAlarmList!!.minute, dbTodayRepeatAlarmList!!.timeMilli, dbTodayRepeatAlarmList!!.notiID,
+                                    dbTodayRepeatAlarmList!!.time, dbTodayRepeatAlarmList!!.mAmPm, dbTodayRepeatAlarmList!!.week, dbTodayRepeatAlarmList!!.isOnce, dbTodayRepeatAlarmList!!.snoozeOnOff, dbTodayRepeatAlarmList!!.snoozeTime,
+                                    dbTodayRepeatAlarmList!!.snooze, dbTodayRepeatAlarmList!!.volume, dbTodayRepeatAlarmList!!.isOn, dbTodayRepeatAlarmList!!.ringtone, dbTodayRepeatAlarmList!!.label, dbTodayRepeatAlarmList!!.category, dbTodayRepeatAlarmList!!.isMon, dbTodayRepeatAlarmList!!.isTue,
+                                    dbTodayRepeatAlarmList!!.isWed, dbTodayRepeatAlarmList!!.isThu, dbTodayRepeatAlarmList!!.isFri, dbTodayRepeatAlarmList!!.isSat, dbTodayRepeatAlarmList!!.isSun)
+                            dbTodayAlarmList.add(c)
+                        }
+                    }
+                }
+            }
+        }
+        // With nothing due, the service neither goes foreground nor schedules. The "trigger" value
+        // from an earlier run is left as it was.
+        if (dbTodayAlarmList.size > 0) {
+            Collections.sort(dbTodayAlarmList, object : Comparator<AlarmDetail> {
+                override fun compare(o1: AlarmDetail, o2: AlarmDetail): Int {
+                    val simpl = SimpleDateFormat("dd-MM-yyyy hh:mm a")
+
+                    // Dates are compared chronologically after parsing, so the pattern's day-first
+                    // text order does not affect the result.
+                    val startDate = simpl.parse(o1.snoozeOnOff)
+                    val endDate = simpl.parse(o2.snoozeOnOff)
+                    return startDate!!.compareTo(endDate)
+                }
+            })
+            dbTodayAlarmList.reverse()
+            // Sorted ascending by snoozeOnOff, then reversed, so this loop walks from latest to
+            // earliest and the last write wins. "trigger" ends up holding the id of the earliest
+            // alarm. With 08:00, 07:00 and 06:30, the loop writes 08:00, then 07:00, then 06:30,
+            // and 06:30 stays.
+            for (i in 0..dbTodayAlarmList.size - 1) {
+                println("Hiiiiiiiiii Today" + dbTodayAlarmList[i].time + "----" + dbTodayAlarmList[i].snoozeOnOff + "----" + dbTodayAlarmList[i].id)
+                editor.putLong("trigger", dbTodayAlarmList[i].id!!).apply()
+            }
+
+            val alarmSettingsIntent = Intent(this, SplashActivity::class.java)
+            alarmSettingsIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            val pendingIntent = PendingIntent.getActivity(this, 3003, alarmSettingsIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+
+            val bitmap = BitmapFactory.decodeResource(resources, R.mipmap.app_icon)
+
+            val builder = NotificationCompat.Builder(this, "galvabex_Notification")
+                    .setContentTitle(getString(R.string.app_name))
+                    .setContentText(getString(R.string.more_options))
+                    .setTicker(getString(R.string.app_name))
+                    .setLargeIcon(Bitmap.createScaledBitmap(bitmap, 128, 128, false))
+                    .setContentIntent(pendingIntent)
+                    .setSmallIcon(R.drawable.notiimg)
+                    .setOngoing(true)
+
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O)
+                createNotificationChannel("galvabex_Notification")
+
+            // Id 3001 is kept apart from 3006, the ringing notification, so cancelling 3006 never
+            // removes the foreground notification.
+            startForeground(3001, builder.build())
+
+            scheduleNextAlarmOrStop()
+        }
+        // START_STICKY lets the system recreate the service after it is killed. The intent is
+        // never read, so a null restart intent is harmless.
+        return START_STICKY
+    }
+
+    private fun createNotificationChannel(channelID: String): String {
+        val name = channelID
+        // The channel name equals its id. Creating a channel that already exists does not change
+        // its importance.
+        val channel = NotificationChannel(channelID, name, NotificationManager.IMPORTANCE_NONE)
+        channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager.createNotificationChannel(channel)
+
+        return channelID
+    }
+
+    private fun scheduleNextAlarmOrStop(doSnooze: Boolean = false) {
+        val sharedPreferenceUtil = SharedPreferenceUtil.getInstance()
+        println("Hiiiiiiiiii 3   -" + sharedPreferences.getLong("trigger", 0))
+        val alarmDao: AlarmDao = database.alarmDao
+        val selAlarm = alarmDao.getAlarmById(sharedPreferences.getLong("trigger", 0))
+        // A deleted or switched-off trigger alarm ends the service instead of rescheduling.
+        if (selAlarm != null && selAlarm.isOn) {
+            println("Hiiiiiiiiii 4")
+            var nextAlarm: Calendar? = Calendar.getInstance()
+            if (doSnooze) {
+                // Snooze counts from now, not from the ring time, with seconds cut off. Snooze 5
+                // pressed at 07:00:40 gives 07:05:00.
+                nextAlarm!!.add(Calendar.MINUTE, selAlarm.snooze)
+                nextAlarm.set(Calendar.SECOND, 0)
+                nextAlarm.set(Calendar.MILLISECOND, 0)
+            } else {
+                val currentTime = Calendar.getInstance()
+                var alarmHour = Integer.parseInt(selAlarm.hour)
+                if (selAlarm.mAmPm.equals("AM") && alarmHour == 12)
+                    alarmHour = 0
+                else if (selAlarm.mAmPm.equals("PM") && alarmHour != 12)
+                    alarmHour += 12
+                nextAlarm!!.set(Calendar.MINUTE, Integer.parseInt(selAlarm.minute))
+                nextAlarm.set(Calendar.HOUR_OF_DAY, alarmHour)
+                nextAlarm.set(Calendar.SECOND, 0)
+                nextAlarm.set(Calendar.MILLISECOND, 0)
+
+                if (!selAlarm.week.equals("")) {
+                    str = method(selAlarm.week.trim())!!.split(",")
+                    println("Weeeeeeeeek" + str + " = " + method(selAlarm.week.trim()))
+                    for (i in str.indices) {
+                        weekDays.add(Integer.parseInt(str[i]))
+                    }
+                }
+                println("dateeeeeee---------" + nextAlarm + "--" + nextAlarm.get(Calendar.MONTH))
+                // A one-time alarm whose time has passed today moves to the same time tomorrow.
+                if (selAlarm.isOnce) {
+                    if (nextAlarm.getTimeInMillis() < currentTime.getTimeInMillis())
+                        nextAlarm.add(Calendar.DATE, 1)
+                } else {
+                    val index = weekDays.indexOf(nextAlarm.get(Calendar.DAY_OF_WEEK))
+                    println("Weeek--------" + nextAlarm.get(Calendar.DAY_OF_WEEK) + "--index--" + index)
+                    if (index >= 0 && nextAlarm.getTimeInMillis() > currentTime.getTimeInMillis()) {
+                        println("Weeek Today Date ---->" + nextAlarm.time)
+                    } else {
+                        nextAlarm.add(Calendar.DATE, 1)
+                        var count = index
+                        while (count == -1) {
+                            nextAlarm.add(Calendar.DATE, 1)
+                            println("Weeek tmrw Date ---->" + nextAlarm.time)
+                            count++
+                        }
+                    }
+                }
+            }
+            setAlarm(nextAlarm.getTimeInMillis())
+        } else {
+            println("Hiiiiiiiiii 5")
+            stopSelf()
+        }
+    }
+
+    // Drops a trailing comma from the week days string
+    fun method(weekDays: String?): String? {
+        // Null and empty strings come back unchanged, and only one trailing comma is removed, so
+        // "1,3,," gives "1,3,".
+        return if (weekDays != null && weekDays.length > 0 && weekDays[weekDays.length - 1] == ',') {
+            weekDays.substring(0, weekDays.length - 1)
+        } else {
+            weekDays
+        }
+    }
+
+    /**
+     * Every call uses request code 3002 with FLAG_CANCEL_CURRENT, so at most one fire alarm is
+     * pending and each call replaces the previous one. The implicit action only reaches
+     * alarmReceiver, so it takes effect only while this service has the receiver registered.
+     */
+    private fun setAlarm(nextAlarmInMillis: Long) {
+
+        val alarmIntent = Intent("galvabex.galvabex.ACTION.FIRE_ALARM")
+        pendingIntent = PendingIntent.getBroadcast(applicationContext, 3002, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+        println("Hiiiiiiiiii 6")
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+            // setExactAndAllowWhileIdle still fires during Doze, which setExact does not do on API
+            // 23 and above.
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, nextAlarmInMillis, pendingIntent!!)
+        else
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, nextAlarmInMillis, pendingIntent!!)
+    }
+
+    private val alarmReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            when (intent?.action) {
+                "galvabex.galvabex.ACTION.FIRE_ALARM" -> playAlarm()
+                "galvabex.galvabex.ACTION.STOP_ALARM" -> stopAlarm()
+                "galvabex.galvabex.ACTION.SNOOZE_ALARM" -> snoozeAlarm()
+                // Alarms are set in absolute wall-clock millis derived from local time, so any
+                // clock, date or zone change recomputes them.
+                Intent.ACTION_TIMEZONE_CHANGED, Intent.ACTION_TIME_CHANGED, Intent.ACTION_DATE_CHANGED -> scheduleNextAlarmOrStop()
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package galvabex.galvabex.ui.fragment
+
+import com.google.gson.reflect.TypeToken
+
+class SetCategoryListType : TypeToken<ArrayList<String>>()
