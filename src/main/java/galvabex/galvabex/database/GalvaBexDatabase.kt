@@ -17,11 +17,14 @@ import galvabex.galvabex.database.table.RingtonesDetail
 abstract class GalvaBexDatabase : RoomDatabase() {
 
     //Returns instance of RingtonesDao
-    abstract val ringtoneDao: RingtonesDao
+    abstract fun getRingtoneDao(): RingtonesDao
+    val ringtoneDao: RingtonesDao @JvmName("ringtoneDao") get() = getRingtoneDao()
 
     //Returns instance of AlarmDao
-    abstract val alarmDao: AlarmDao
+    abstract fun getAlarmDao(): AlarmDao
+    val alarmDao: AlarmDao @JvmName("alarmDao") get() = getAlarmDao()
 
     //Returns instance of NewRingtonesDao
-    abstract val newRingtoneDao: NewRingtonesDao
+    abstract fun getNewRingtoneDao(): NewRingtonesDao
+    val newRingtoneDao: NewRingtonesDao @JvmName("newRingtoneDao") get() = getNewRingtoneDao()
 }

@@ -177,7 +177,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
             System.out.println("intent ==>>> " + intent.getAction());
 
-            if (intent.getAction() == "STOP") {
+            if ("STOP".equals(intent.getAction())) {
                 try {
                     stopAlarm(true, mediaPlayer, alarmDetail);
                     // Reloads the alarm from the database so the next occurrence uses the stored
@@ -186,7 +186,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else if (intent.getAction() == "DISMISS") {
+            } else if ("DISMISS".equals(intent.getAction())) {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     alarmVolControlHandler.removeCallbacks(alarmVolControlRunnable);
                     vibratorHandler.removeCallbacks(vibratorRunnable);
@@ -196,14 +196,14 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     mediaPlayer = null;
                 }
 
-            } else if (intent.getAction() == "SNOOZE") {
+            } else if ("SNOOZE".equals(intent.getAction())) {
                 try {
                     stopAlarm(true, mediaPlayer, alarmDetail);
                     setReminderAlarm(ctx, database.getAlarmDao().getAlarmById(alarmDetail.getId()));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else if (intent.getAction() == "START") {
+            } else if ("START".equals(intent.getAction())) {
                 // An alarm switched off still fires its broadcast but does nothing.
                 if (alarmDetail.isOn()) {
                     int NOTIFICATION_ID = alarmDetail.getNotiID();
@@ -315,7 +315,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     intent1.putExtra("ALARM_ID_STOP", alarmDetail.getId());
                     ctx.startActivity(intent1);
                 }
-            }else if(intent.getAction() == "CANCEL_ALARM"){
+            }else if("CANCEL_ALARM".equals(intent.getAction())){
 
                 cancelReminderAlarm(ctx, alarmDetail);
             }

@@ -58,8 +58,8 @@ abstract class NewRingtonesDao {
      *
      * @return [RingtoneDetail] - First tone from ringtones
      */
-    @Query("SELECT * FROM NewRingtonesDetail WHERE isTone == 1 LIMIT 1")
-    abstract fun getFirstTone(): NewRingtonesDetail
+    @get:Query("SELECT * FROM NewRingtonesDetail WHERE isTone == 1 LIMIT 1")
+    abstract val firstTone: NewRingtonesDetail
 
     /**
      * This method used to update data of single ringtone

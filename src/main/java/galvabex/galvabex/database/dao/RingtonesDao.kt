@@ -34,8 +34,8 @@ abstract class RingtonesDao {
      *
      * @return [AllRingtoneDetail] - all ringtone list
      */
-    @Query("SELECT * FROM RingtonesDetail WHERE isTone == 1")
-    abstract fun getAllRingtonesDetail(): List<RingtonesDetail>
+    @get:Query("SELECT * FROM RingtonesDetail WHERE isTone == 1")
+    abstract val allRingtonesDetail: List<RingtonesDetail>
 
     /**
      * This is method returns first tone from the ringtone list

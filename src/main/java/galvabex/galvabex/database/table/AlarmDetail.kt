@@ -24,7 +24,7 @@ class AlarmDetail : Serializable, Parcelable {
 
     var isOnce: Boolean
 
-    var SnoozeOnOff: String
+    var snoozeOnOff: String
 
     var snoozeTime: Long
 
@@ -96,7 +96,7 @@ class AlarmDetail : Serializable, Parcelable {
         this.mAmPm = mAmPm
         this.week = week
         this.isOnce = isOnce
-        this.SnoozeOnOff = SnoozeOnOff
+        this.snoozeOnOff = SnoozeOnOff
         this.snoozeTime = snoozeTime
         this.snooze = snooze
         this.volume = volume
@@ -160,7 +160,7 @@ class AlarmDetail : Serializable, Parcelable {
         parcel.writeString(week)
         // Each Boolean is stored as one byte, 1 or 0, and read back as true for any non-zero byte.
         parcel.writeByte(if (isOnce) 1 else 0)
-        parcel.writeString(SnoozeOnOff)
+        parcel.writeString(snoozeOnOff)
         parcel.writeLong(snoozeTime)
         parcel.writeInt(snooze)
         parcel.writeFloat(volume)

@@ -363,7 +363,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
                 selectAssetTone(selectedRingtone)
                 for (i in dbRingtoneList.indices) {
                     if (dbRingtoneList.get(i).id!!.equals(selectedRingtone?.id)) {
-                        newRingtoneAdapter.setSelectionPosition(i)
+                        newRingtoneAdapter.selectionPosition = i
                         break
                     }
                 }

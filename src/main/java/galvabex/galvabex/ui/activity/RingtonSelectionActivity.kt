@@ -117,7 +117,7 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
                                 binding.ivNativeRingStatus.setImageResource(R.drawable.btn_play)
                                 isNativeRingPlaying = false
                             }
-                            if (ringtoneAdapter.getPlayPosition() == -1) {
+                            if (ringtoneAdapter.playPosition == -1) {
                                 stopMediaPlayerIfPlaying()
                             } else {
                                 playMedia(ringtoneData.ringtonePath!!, true)
@@ -142,7 +142,7 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
                 var pos = 0
                 for (data in dbRingtoneList) {
                     if (data.id?.equals(selectedRingtone?.id)!!) {
-                        ringtoneAdapter.setSelectionPosition(pos)
+                        ringtoneAdapter.selectionPosition = pos
                         break
                     }
                     pos += 1
@@ -238,7 +238,7 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
             if (isNativeRingPlaying) {
                 setNativeRingStatus(false)
             } else {
-                ringtoneAdapter.setPlayPosition(-1)
+                ringtoneAdapter.playPosition = -1
                 ringtoneAdapter.notifyDataSetChanged()
             }
 
@@ -387,8 +387,8 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
     }
 
     fun resetAdapter() {
-        ringtoneAdapter.setPlayPosition(-1)
-        ringtoneAdapter.setSelectionPosition(-1)
+        ringtoneAdapter.playPosition = -1
+        ringtoneAdapter.selectionPosition = -1
         ringtoneAdapter.notifyDataSetChanged()
     }
 
@@ -417,7 +417,7 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
 
         }
         stopMediaPlayerIfPlaying()
-        ringtoneAdapter.setPlayPosition(-1)
+        ringtoneAdapter.playPosition = -1
         ringtoneAdapter.notifyDataSetChanged()
     }
 

@@ -92,8 +92,8 @@ class NewRingtoneListdapter(
         var isPlaying: Boolean = playPosition == holder.adapterPosition
         var isSelected: Boolean = selectionPosition == holder.adapterPosition
 
-        if (model.isTone()==true) {
-            holder.binding.tvText.text = model.getRingtoneName()
+        if (model.isTone==true) {
+            holder.binding.tvText.text = model.ringtoneName
             holder.binding.ivFolder.visibility =View.GONE
             holder.binding.ivDwnArrow.visibility =View.GONE
             holder.binding.ivUpArrow.visibility =View.GONE
@@ -108,11 +108,11 @@ class NewRingtoneListdapter(
 
             if (isPlaying) {
                 // Keeps the model's playing flag in step with playPosition on every bind.
-                listAssetsFiles.get(position).setPlaying(true)
+                listAssetsFiles.get(position).isPlaying = true
                 holder.binding.ivPlayStatus.setImageResource(R.drawable.ic_stop)
 
             } else {
-                listAssetsFiles.get(position).setPlaying(false)
+                listAssetsFiles.get(position).isPlaying = false
                 holder.binding.ivPlayStatus.setImageResource(R.drawable.ic_play)
             }
             val date = Date()
@@ -146,7 +146,7 @@ class NewRingtoneListdapter(
                 }
             }
 
-            if (model.isPurchased()!!) {
+            if (model.isPurchased!!) {
                 holder.binding.ivLock.visibility =View.GONE
             } else {
                 holder.binding.ivLock.visibility =View.VISIBLE
@@ -177,7 +177,7 @@ class NewRingtoneListdapter(
                     // The listener is told about every tap, but the selection moves only to
                     // purchased rows.
                     mediaListener.onClick(view!!,position,listAssetsFiles[position])
-                    if (model.isPurchased()!!) {
+                    if (model.isPurchased!!) {
                         selectionPosition = position
 
                         notifyDataSetChanged()
@@ -186,7 +186,7 @@ class NewRingtoneListdapter(
             })
 
         } else {
-            holder.binding.tvText.text = model.getFolderName()
+            holder.binding.tvText.text = model.folderName
             holder.binding.ivFolder.visibility =View.VISIBLE
             holder.binding.ivDwnArrow.visibility =View.VISIBLE
             holder.binding.ivUpArrow.visibility =View.GONE
@@ -194,7 +194,7 @@ class NewRingtoneListdapter(
             holder.binding.rvSubRingtoneList.visibility =View.GONE
             holder.binding.ivSelectionStatus.visibility = View.GONE
 
-            if (model.isPurchased()!!) {
+            if (model.isPurchased!!) {
                 holder.binding.ivLock.visibility =View.GONE
             } else {
                 holder.binding.ivLock.visibility =View.VISIBLE
@@ -202,7 +202,7 @@ class NewRingtoneListdapter(
             var dbRingtoneDetails: java.util.ArrayList<NewRingtonesDetail> = ArrayList()
            dbRingtoneDetails.clear()
             // The folder's tones are read from the database on each bind of this row.
-            val dbRingtoneSubList: java.util.ArrayList<NewRingtonesDetail> = database.getNewRingtoneDao().getFolderName(model.getFolderName()!!) as java.util.ArrayList<NewRingtonesDetail>
+            val dbRingtoneSubList: java.util.ArrayList<NewRingtonesDetail> = database.getNewRingtoneDao().getFolderName(model.folderName!!) as java.util.ArrayList<NewRingtonesDetail>
             println("dbRingtoneSubList ==> "+dbRingtoneSubList.size)
             // Overwritten for each folder row bound, so later calls reach the sub-list of the last
             // folder bound.
@@ -212,7 +212,7 @@ class NewRingtoneListdapter(
                         when (view.id) {
                             R.id.llRoot -> {
                                 Toast.makeText(context, "Selected", Toast.LENGTH_SHORT).show()
-                                if (ringtoneData.isPurchased()!!) {
+                                if (ringtoneData.isPurchased!!) {
                                     newRingtoneActivity.setVisibleNativeSelection(false)
                                     newRingtoneActivity.selectAssetTone(ringtoneData)
                                     newRingtoneActivity.binding.ivTick.performClick()
@@ -234,7 +234,7 @@ class NewRingtoneListdapter(
                                     // Stops the activity's player first so only one tone sounds at
                                     // a time.
                                     newRingtoneActivity.stopMediaPlayerIfPlaying()
-                                    playMedia(ringtoneData.getRingtonePath()!!,true)
+                                    playMedia(ringtoneData.ringtonePath!!,true)
                                 }
                             }
                         }
@@ -250,17 +250,17 @@ class NewRingtoneListdapter(
 
             // A non-external selected tone clears the native playing flag and is marked in this
             // folder's sub-list.
-            if (!selectedTone.isExternal()!!) {
+            if (!selectedTone.isExternal!!) {
                 selectAssetTone(selectedTone)
                 var index = 0
                 for (ringtoneDetail in dbRingtoneSubList){
-                    println("ringtoneDetail ==> "+ringtoneDetail.getId())
-                    println("selectedRingtone  ==> "+selectedTone.getId())
+                    println("ringtoneDetail ==> "+ringtoneDetail.id)
+                    println("selectedRingtone  ==> "+selectedTone.id)
 
                     // Only the first sub-row with a matching id is selected; with no match the
                     // sub-list selection is left unchanged.
-                    if (ringtoneDetail.getId()?.equals(selectedTone.getId())!!) {
-                        subNewRingtoneAdapter.setSelectionPosition(index)
+                    if (ringtoneDetail.id?.equals(selectedTone.id)!!) {
+                        subNewRingtoneAdapter.selectionPosition = index
                         break
                     }
                     index++
@@ -292,7 +292,7 @@ class NewRingtoneListdapter(
                 override fun onClick(view: View?) {
 
                     mediaListener.onClick(view!!,position,listAssetsFiles[position])
-                    if (model.isPurchased()!!) {
+                    if (model.isPurchased!!) {
                         selectionPosition = position
                         notifyDataSetChanged()
 
@@ -316,7 +316,7 @@ class NewRingtoneListdapter(
 
     fun selectAssetTone(ringtoneData: NewRingtonesDetail?) {
         setNativeRingStatus(false)
-        ringtoneData?.setExternal(false)
+        ringtoneData?.isExternal = false
         if (isNativeRingPlaying) {
             isNativeRingPlaying = false
             stopMediaPlayerIfPlaying()
