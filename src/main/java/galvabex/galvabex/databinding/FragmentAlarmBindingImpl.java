@@ -20,7 +20,7 @@ public class FragmentAlarmBindingImpl extends FragmentAlarmBinding  {
     static {
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root
-        // layout, so the ids take slots 1 through 56.
+        // layout, so the ids take slots 1 through 58.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.vBg, 1);
         sViewsWithIds.put(R.id.svMain, 2);
@@ -78,15 +78,17 @@ public class FragmentAlarmBindingImpl extends FragmentAlarmBinding  {
         sViewsWithIds.put(R.id.tbLblAlarmVolume, 54);
         sViewsWithIds.put(R.id.ivVolume, 55);
         sViewsWithIds.put(R.id.sbVolume, 56);
+        sViewsWithIds.put(R.id.rtHome, 57);
+        sViewsWithIds.put(R.id.rtAdd, 58);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
     public FragmentAlarmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 57 is the root plus the 56 mapped ids. It must stay one above the highest index in
+        // 59 is the root plus the 58 mapped ids. It must stay one above the highest index in
         // sViewsWithIds, or the array will be too short for the mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
     }
     private FragmentAlarmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields. Each cast must match the view type at that slot, and the
@@ -117,6 +119,8 @@ public class FragmentAlarmBindingImpl extends FragmentAlarmBinding  {
             , (android.widget.LinearLayout) bindings[25]
             , (android.widget.RelativeLayout) bindings[30]
             , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[58]
+            , (android.widget.RelativeLayout) bindings[57]
             , (androidx.appcompat.widget.SwitchCompat) bindings[10]
             , (androidx.appcompat.widget.SwitchCompat) bindings[35]
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[53]

@@ -538,8 +538,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
     }
 
     /**
-     * FLAG_CANCEL_CURRENT voids the alarm's existing START PendingIntent, then a fresh one is
-     * scheduled for the alarm's current timeMilli.
+     * FLAG_CANCEL_CURRENT voids the alarm's existing START PendingIntent, and the alarm is taken
+     * off the AlarmManager.
      */
     public static void cancelReminderAlarm(Context ctx, AlarmDetail alarmDetail){
         System.out.println("Hii Cancellllllllll"+alarmDetail.getNotiID());
@@ -556,7 +556,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         ScheduleAlarm
                 .with(ctx)
-                .schedule(alarmDetail, pi);
+                .cancelAlarm(pi);
 
     }
 

@@ -58,7 +58,7 @@ class RingtoneListdapter(
 
 
     interface MediaStatusListener {
-        fun onClick(view: View, pos: Int, ringtoneData: RingtonesDetail?)
+        fun onClick(view: View, pos: Int, ringtoneData: RingtonesDetail)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
