@@ -1,0 +1,53 @@
+package galvabex.galvabex
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.Signature
+import android.os.Looper
+import com.app.scosche.database.Database
+import galvabex.galvabex.database.GalvaBexDatabase
+import galvabex.galvabex.database.table.AlarmDetail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+/**
+ * Base of the job tests: each test starts on a fresh install (no database cached from an earlier
+ * test), with what the host gives a real device: the package's signing certificate, and media
+ * that the player knows (Robolectric's player plays only sources it has been told about).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var app: Application
+
+    @Before
+    fun freshInstall() {
+        Database.scoscheDatabase = null
+        app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature("0123456789abcdef"))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+    }
+
+    val db: GalvaBexDatabase get() = Database.getGalvaBexDatabase(app)
+
+    val prefs: SharedPreferences get() = app.getSharedPreferences("GALVABEX", Context.MODE_PRIVATE)
+
+    /** Runs the main looper's work due within the next [millis]. */
+    fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Saves an alarm as the form does and returns the stored row. */
+    fun savedAlarm(timeMilli: Long, isOnce: Boolean = true, snooze: Int = 5, week: String = "",
+                   days: BooleanArray = BooleanArray(7)): AlarmDetail {
+        db.getAlarmDao().save(AlarmDetail(null, "07", "30", timeMilli, 7, "07:30 AM", "AM", week,
+            isOnce, "OFF", timeMilli, snooze, 1f, true,
+            """{"ringtoneName":"Alien Vocal","ringtonePath":"alienvocal_other.wav","isExternal":false}""",
+            "Wake", "Wakeup", days[0], days[1], days[2], days[3], days[4], days[5], days[6]))
+        return db.getAlarmDao().getAlarm().last()
+    }
+}
