@@ -46,7 +46,7 @@ abstract class AppTest {
                    days: BooleanArray = BooleanArray(7)): AlarmDetail {
         db.getAlarmDao().save(AlarmDetail(null, "07", "30", timeMilli, 7, "07:30 AM", "AM", week,
             isOnce, "OFF", timeMilli, snooze, 1f, true,
-            """{"ringtoneName":"Alien Vocal","ringtonePath":"alienvocal_other.wav","isExternal":false}""",
+            """{"id":1,"ringtoneName":"Alien Vocal","ringtonePath":"alienvocal_other.wav","isExternal":false}""",
             "Wake", "Wakeup", days[0], days[1], days[2], days[3], days[4], days[5], days[6]))
         return db.getAlarmDao().getAlarm().last()
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,15 +32,20 @@ public abstract class ActivityNewRingtoneBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvNewRingtoneList;
 
+    @NonNull
+    public final TextView tvSelectAlarm;
+
     protected ActivityNewRingtoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                          ImageView ivClose, ImageView ivTick, RelativeLayout rtBottom,
-                                         RelativeLayout rtTop, RecyclerView rvNewRingtoneList) {
+                                         RelativeLayout rtTop, RecyclerView rvNewRingtoneList,
+                                         TextView tvSelectAlarm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivClose = ivClose;
         this.ivTick = ivTick;
         this.rtBottom = rtBottom;
         this.rtTop = rtTop;
         this.rvNewRingtoneList = rvNewRingtoneList;
+        this.tvSelectAlarm = tvSelectAlarm;
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,13 +29,14 @@ public class ActivityNewRingtoneBindingImpl extends ActivityNewRingtoneBinding {
         sViewsWithIds.put(R.id.ivTick, 3);
         sViewsWithIds.put(R.id.rvNewRingtoneList, 4);
         sViewsWithIds.put(R.id.rt_bottom, 5);
+        sViewsWithIds.put(R.id.tvSelectAlarm, 6);
     }
     @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ActivityNewRingtoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityNewRingtoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +45,7 @@ public class ActivityNewRingtoneBindingImpl extends ActivityNewRingtoneBinding {
             , (RelativeLayout) bindings[5]
             , (RelativeLayout) bindings[1]
             , (RecyclerView) bindings[4]
+            , (TextView) bindings[6]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

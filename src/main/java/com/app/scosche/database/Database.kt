@@ -1,6 +1,7 @@
 package com.app.scosche.database
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.galraren.room_for_asset.RoomAsset
@@ -89,6 +90,9 @@ class Database {
             // Deleting first means no bytes from an older, larger file can remain past the copied
             // data.
             if (outputFile.exists()) outputFile.delete()
+            // Its -wal/-shm go too: the migrating connection's log would otherwise be read back
+            // over the copy when Room reopens the file, mixing pages of the old file into it.
+            SQLiteDatabase.deleteDatabase(outputFile)
             outputFile.createNewFile()
             val outputFileName = outputFile.absolutePath
             // Open the empty db as the output stream

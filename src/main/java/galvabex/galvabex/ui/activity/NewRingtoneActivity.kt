@@ -357,6 +357,12 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
                     finish()
                 }
             })
+            binding.tvSelectAlarm.setOnClickListener {
+                val picker = Intent(RingtoneManager.ACTION_RINGTONE_PICKER)
+                picker.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION)
+                picker.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Tone")
+                startActivityForResult(picker, 3005)
+            }
 
             currentRingtonData = selectedRingtone
             if (!(currentRingtonData?.isExternal!!)) {
@@ -1022,6 +1028,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
     fun setVisibleNativeSelection(isShow: Boolean) {
+        binding.tvSelectAlarm.text = if (isShow) currentRingtonData?.ringtoneName else getString(R.string.layout3_choose_device_tone)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
