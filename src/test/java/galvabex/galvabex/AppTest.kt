@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.Signature
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.app.scosche.database.Database
 import galvabex.galvabex.database.GalvaBexDatabase
 import galvabex.galvabex.database.table.AlarmDetail
@@ -17,8 +18,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /**
- * Base of the job tests: each test starts on a fresh install (no database cached from an earlier
- * test), with what the host gives a real device: the package's signing certificate, and media
+ * Base of the job tests: each test starts on a fresh install (no database or view-model factory
+ * cached from an earlier test), with what the host gives a real device: the package's signing certificate, and media
  * that the player knows (Robolectric's player plays only sources it has been told about).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,9 @@ abstract class AppTest {
     @Before
     fun freshInstall() {
         Database.scoscheDatabase = null
+        // androidx keeps its view-model factory, and with it the first test's Application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature("0123456789abcdef"))
