@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.scosche.database.Database
 import galvabex.galvabex.database.GalvaBexDatabase
 import galvabex.galvabex.database.table.AlarmDetail
+import galvabex.galvabex.utils.InAppPurchaseHelper
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,9 +19,10 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /**
- * Base of the job tests: each test starts on a fresh install (no database or view-model factory
- * cached from an earlier test), with what the host gives a real device: the package's signing certificate, and media
- * that the player knows (Robolectric's player plays only sources it has been told about).
+ * Base of the job tests: each test starts on a fresh install (no database, purchase helper or
+ * view-model factory cached from an earlier test), with what the host gives a real device: the
+ * package's signing certificate, and media that the player knows (Robolectric's player plays only
+ * sources it has been told about).
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -32,6 +34,7 @@ abstract class AppTest {
         // androidx keeps its view-model factory, and with it the first test's Application.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        InAppPurchaseHelper::class.java.getDeclaredField("inappHelper").apply { isAccessible = true }.set(null, null)
         app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature("0123456789abcdef"))
