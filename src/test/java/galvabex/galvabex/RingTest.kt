@@ -151,7 +151,7 @@ class RingTest : AppTest() {
     }
 
     @Test
-    fun alarmServiceSchedulesPlaysAndStopsTheEarliestAlarm() {
+    fun alarmServiceSchedulesPlaysSnoozesAndStopsTheEarliestAlarm() {
         val later = Calendar.getInstance().apply { add(Calendar.MINUTE, 2); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         if (later.get(Calendar.DAY_OF_YEAR) != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) return
         val alarm = savedAlarm(later.timeInMillis, isOnce = false, week = "${later.get(Calendar.DAY_OF_WEEK)},")
@@ -171,6 +171,16 @@ class RingTest : AppTest() {
         assertEquals(StopAlarmActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(AlarmService.isAlarmRunning())
 
+        // Snooze rings again its snooze minutes from now, to the minute.
+        app.sendBroadcast(Intent("galvabex.galvabex.ACTION.SNOOZE_ALARM"))
+        idle()
+        val snoozed = Calendar.getInstance().apply { add(Calendar.MINUTE, 5); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        assertEquals(snoozed.timeInMillis, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+        assertFalse(AlarmService.isAlarmRunning())
+
+        alarms.nextScheduledAlarm!!.operation!!.send()
+        idle()
+        assertTrue(AlarmService.isAlarmRunning())
         app.sendBroadcast(Intent("galvabex.galvabex.ACTION.STOP_ALARM"))
         idle()
         assertFalse(AlarmService.isAlarmRunning())
