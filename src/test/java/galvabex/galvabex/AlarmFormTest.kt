@@ -11,14 +11,12 @@ import androidx.appcompat.widget.SwitchCompat
 import com.etiennelawlor.discreteslider.library.ui.DiscreteSlider
 import com.google.gson.Gson
 import galvabex.galvabex.database.table.AlarmDetail
-import galvabex.galvabex.database.table.NewRingtonesDetail
 import galvabex.galvabex.ui.activity.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -34,14 +32,10 @@ class AlarmFormTest : AppTest() {
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
 
-    /** Opens SplashActivity as PreSplashActivity leaves things: categories and the first tone seeded. */
+    /** Opens the form with the given saved state and alarm id. */
     private fun open(state: Int = 0, id: Long = 0) {
-        prefs.edit().putString("category_list", Gson().toJson(listOf("None", "Wakeup", "Sleep", "Exercise", "Drink Water", "Anniversary")))
-            .putInt("state_alarm", state).putLong("id_alarm", id).commit()
-        if (db.getNewRingtoneDao().getNewRingtonesDetail().isEmpty())
-            db.getNewRingtoneDao().save(NewRingtonesDetail("Alien Vocal", "alienvocal_other.wav", "android.test.purchased", true, 1L, false, false, true, ""))
-        screen = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle()
+        prefs.edit().putInt("state_alarm", state).putLong("id_alarm", id).commit()
+        screen = openForm()
     }
 
     private fun <T : View> form(id: Int): T = screen.alarmFragment.requireView().findViewById(id)

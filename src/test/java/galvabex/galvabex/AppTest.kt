@@ -7,11 +7,15 @@ import android.content.pm.Signature
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.app.scosche.database.Database
+import com.google.gson.Gson
 import galvabex.galvabex.database.GalvaBexDatabase
 import galvabex.galvabex.database.table.AlarmDetail
+import galvabex.galvabex.database.table.NewRingtonesDetail
+import galvabex.galvabex.ui.activity.SplashActivity
 import galvabex.galvabex.utils.InAppPurchaseHelper
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +48,16 @@ abstract class AppTest {
     val db: GalvaBexDatabase get() = Database.getGalvaBexDatabase(app)
 
     val prefs: SharedPreferences get() = app.getSharedPreferences("GALVABEX", Context.MODE_PRIVATE)
+
+    /** The first tone, as PreSplashActivity seeds it. */
+    val alienVocal = NewRingtonesDetail("Alien Vocal", "alienvocal_other.wav", "android.test.purchased", true, 1L, false, false, true, "")
+
+    /** Opens SplashActivity as PreSplashActivity leaves things: categories and the first tone seeded. */
+    fun openForm(): SplashActivity {
+        prefs.edit().putString("category_list", Gson().toJson(listOf("None", "Wakeup", "Sleep", "Exercise", "Drink Water", "Anniversary"))).commit()
+        if (db.getNewRingtoneDao().getNewRingtonesDetail().isEmpty()) db.getNewRingtoneDao().save(alienVocal)
+        return Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { idle() }
+    }
 
     /** Runs the main looper's work due within the next [millis]. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

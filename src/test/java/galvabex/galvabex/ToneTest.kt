@@ -10,7 +10,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import galvabex.galvabex.database.table.NewRingtonesDetail
 import galvabex.galvabex.database.table.RingtonesDetail
 import galvabex.galvabex.ui.activity.NewRingtoneActivity
@@ -26,14 +25,9 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult
 
 /** The tone screens: NewRingtoneActivity from the form's tone field (J6) and the older RingtonSelectionActivity (J14). */
 class ToneTest : AppTest() {
-    private val alienVocal = NewRingtonesDetail("Alien Vocal", "alienvocal_other.wav", "android.test.purchased", true, 1L, false, false, true, "")
-
-    /** The form as PreSplashActivity leaves things (categories and the first tone seeded); its tone field tapped. */
+    /** The form as PreSplashActivity leaves things; its tone field tapped. */
     private fun tapToneField(): Pair<SplashActivity, IntentForResult> {
-        prefs.edit().putString("category_list", Gson().toJson(listOf("None", "Wakeup"))).commit()
-        db.getNewRingtoneDao().save(alienVocal)
-        val form = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle()
+        val form = openForm()
         form.alarmFragment.requireView().findViewById<View>(R.id.sTone).performClick()
         return form to shadowOf(form).nextStartedActivityForResult
     }
