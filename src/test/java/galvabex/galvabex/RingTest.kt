@@ -150,23 +150,34 @@ class RingTest : AppTest() {
         assertEquals(now + hour, noDays.timeMilli)
     }
 
+    /** Saves a repeating alarm at [at]'s hour and minute on [week]'s days, 1 = Monday .. 7 = Sunday. */
+    private fun serviceAlarm(at: Calendar, week: String): AlarmDetail {
+        val alarm = savedAlarm(at.timeInMillis, isOnce = false, week = week)
+        alarm.hour = String.format("%02d", at.get(Calendar.HOUR).let { if (it == 0) 12 else it })
+        alarm.minute = String.format("%02d", at.get(Calendar.MINUTE))
+        alarm.mAmPm = if (at.get(Calendar.AM_PM) == Calendar.AM) "AM" else "PM"
+        db.getAlarmDao().save(alarm)
+        return alarm
+    }
+
+    /** The week day [plus] days after [at]'s, numbered as the form stores it. */
+    private fun day(at: Calendar, plus: Int) = (at.get(Calendar.DAY_OF_WEEK) + 5 + plus) % 7 + 1
+
+    private fun startService() = Robolectric.buildService(AlarmService::class.java, AlarmService.getStartIntent(app)).create().startCommand(0, 1).get()
+
     @Test
     fun alarmServiceSchedulesPlaysSnoozesAndStopsTheEarliestAlarm() {
         val later = Calendar.getInstance().apply { add(Calendar.MINUTE, 2); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         if (later.get(Calendar.DAY_OF_YEAR) != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) return
-        val alarm = savedAlarm(later.timeInMillis, isOnce = false, week = "${later.get(Calendar.DAY_OF_WEEK)},")
-        alarm.hour = String.format("%02d", later.get(Calendar.HOUR).let { if (it == 0) 12 else it })
-        alarm.minute = String.format("%02d", later.get(Calendar.MINUTE))
-        alarm.mAmPm = if (later.get(Calendar.AM_PM) == Calendar.AM) "AM" else "PM"
-        db.getAlarmDao().save(alarm)
-        val service = Robolectric.buildService(AlarmService::class.java, AlarmService.getStartIntent(app)).create().startCommand(0, 1).get()
+        serviceAlarm(later, "${day(later, 0)},")
+        val service = startService()
         val fire = alarms.nextScheduledAlarm!!
         assertEquals(later.timeInMillis, fire.triggerAtTime)
         assertEquals(3001, shadowOf(service).lastForegroundNotificationId)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
         fire.operation!!.send()
         idle()
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertNotNull(notifications.getNotification(3006))
         assertEquals(StopAlarmActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(AlarmService.isAlarmRunning())
@@ -185,5 +196,24 @@ class RingTest : AppTest() {
         idle()
         assertFalse(AlarmService.isAlarmRunning())
         assertEquals(null, notifications.getNotification(3006))
+    }
+
+    @Test
+    fun alarmServiceMovesARepeatingAlarmOnToItsNextSetDay() {
+        // Set for today and tomorrow at this minute, which has begun: the service takes tomorrow.
+        val now = Calendar.getInstance().apply { set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        fun inDays(n: Int) = (now.clone() as Calendar).apply { add(Calendar.DATE, n) }.timeInMillis
+        val alarm = serviceAlarm(now, "${day(now, 0)},${day(now, 1)},")
+        startService()
+        val fire = alarms.nextScheduledAlarm!!
+        assertEquals(inDays(1), fire.triggerAtTime)
+        // The days become today and three days on; once it has rung, stop sets three days on.
+        alarm.week = "${day(now, 0)},${day(now, 3)},"
+        db.getAlarmDao().save(alarm)
+        fire.operation!!.send()
+        idle()
+        app.sendBroadcast(Intent("galvabex.galvabex.ACTION.STOP_ALARM"))
+        idle()
+        assertEquals(inDays(3), alarms.nextScheduledAlarm!!.triggerAtTime)
     }
 }

@@ -208,9 +208,10 @@ class AlarmService : Service() {
         mediaPlayer?.reset()
         mediaPlayer?.release()
         mediaPlayer = null
-        // false reschedules from the current "trigger". true clears "trigger" to 0 instead, so
-        // later scheduling finds no alarm for that id.
-        if (!clearTrigger)
+        // false reschedules from the current "trigger", and so does true for a repeating alarm.
+        // true clears "trigger" of a one-time alarm to 0 instead, so later scheduling finds no
+        // alarm for that id.
+        if (!clearTrigger || database.alarmDao.getAlarmById(sharedPreferences.getLong("trigger", 0))?.isOnce == false)
             scheduleNextAlarmOrStop()
         else
             editor.putLong("trigger", 0).apply()
@@ -325,20 +326,22 @@ class AlarmService : Service() {
                 }
                 if (!dbAlarmList[i].isOnce) {
                     println("Broad Given repeat")
+                    weekDays.clear()
                     if (!dbAlarmList[i].week.equals("")) {
                         // method drops a trailing comma first. Otherwise "2,4," would split into
                         // an empty last element, and parseInt would throw NumberFormatException on
                         // it.
                         str = method(dbAlarmList[i].week.trim())!!.split(",")
                         println("Weeeeeeeeek" + str + " = " + method(dbAlarmList[i].week.trim()))
-                        weekDays.clear()
                         for (i in str.indices)
-                            weekDays.add(Integer.parseInt(str[i]))
+                            weekDays.add(Integer.parseInt(str[i]) % 7 + 1)
                     }
                     // weekDays is compared with Calendar.DAY_OF_WEEK, where Sunday is 1 and
-                    // Saturday 7, so stored week numbers must use the same scheme.
+                    // Saturday 7, so the stored numbers (1 = Monday .. 7 = Sunday) are moved on by
+                    // one as they are read.
                     if (weekDays.contains(currentDate.get(Calendar.DAY_OF_WEEK))) {
                         println("Broad Given repeat accept" + weekDays + "--" + currentDate.get(Calendar.DAY_OF_WEEK))
+                        dbTodayRepeatAlarmList = null
                         calendarDate = Calendar.getInstance()
                         currentDate = Calendar.getInstance()
                         var alarmHour = Integer.parseInt(dbAlarmList[i].hour)
@@ -473,11 +476,12 @@ class AlarmService : Service() {
                 nextAlarm.set(Calendar.SECOND, 0)
                 nextAlarm.set(Calendar.MILLISECOND, 0)
 
+                weekDays.clear()
                 if (!selAlarm.week.equals("")) {
                     str = method(selAlarm.week.trim())!!.split(",")
                     println("Weeeeeeeeek" + str + " = " + method(selAlarm.week.trim()))
                     for (i in str.indices) {
-                        weekDays.add(Integer.parseInt(str[i]))
+                        weekDays.add(Integer.parseInt(str[i]) % 7 + 1)
                     }
                 }
                 println("dateeeeeee---------" + nextAlarm + "--" + nextAlarm.get(Calendar.MONTH))
@@ -491,9 +495,10 @@ class AlarmService : Service() {
                     if (index >= 0 && nextAlarm.getTimeInMillis() > currentTime.getTimeInMillis()) {
                         println("Weeek Today Date ---->" + nextAlarm.time)
                     } else {
+                        // On to the next selected day, a week on at most.
                         nextAlarm.add(Calendar.DATE, 1)
-                        var count = index
-                        while (count == -1) {
+                        var count = 0
+                        while (count < 6 && !weekDays.contains(nextAlarm.get(Calendar.DAY_OF_WEEK))) {
                             nextAlarm.add(Calendar.DATE, 1)
                             println("Weeek tmrw Date ---->" + nextAlarm.time)
                             count++
