@@ -175,6 +175,7 @@ class RingTest : AppTest() {
         assertEquals(later.timeInMillis, fire.triggerAtTime)
         assertEquals(3001, shadowOf(service).lastForegroundNotificationId)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, app.getSystemService(NotificationManager::class.java).getNotificationChannel("galvabex_Notification").importance)
 
         fire.operation!!.send()
         idle()

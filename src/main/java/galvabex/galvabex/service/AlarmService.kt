@@ -152,7 +152,7 @@ class AlarmService : Service() {
 
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.arrow_down)
 
-        val builder = NotificationCompat.Builder(this, "galvabex_Notification")
+        val builder = NotificationCompat.Builder(this, "galvabex_trigger_Notification")
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(getString(R.string.click_to_stop))
                 .setTicker(getString(R.string.app_name))
@@ -441,7 +441,7 @@ class AlarmService : Service() {
         val name = channelID
         // The channel name equals its id. Creating a channel that already exists does not change
         // its importance.
-        val channel = NotificationChannel(channelID, name, NotificationManager.IMPORTANCE_NONE)
+        val channel = NotificationChannel(channelID, name, NotificationManager.IMPORTANCE_HIGH)
         channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(channel)
