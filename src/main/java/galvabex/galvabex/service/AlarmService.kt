@@ -77,6 +77,7 @@ class AlarmService : Service() {
     private var dbAlarmList = ArrayList<AlarmDetail>()
     private var str: List<String> = ArrayList()
     private var weekDays = ArrayList<Int>()
+    private var receiverRegistered = false
     private lateinit var alarmManager: AlarmManager
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var editor: SharedPreferences.Editor
@@ -91,13 +92,13 @@ class AlarmService : Service() {
     }
 
     private fun playAlarm() {
-        showAlarmNotification()
-        openStopAlarm()
         if (mediaPlayer != null) {
             if (mediaPlayer!!.isPlaying) {
-                stopAlarm()
+                stopAlarm(false)
             }
         }
+        showAlarmNotification()
+        openStopAlarm()
         val sharedPreferenceUtil = SharedPreferenceUtil.getInstance()
         val alarmDao: AlarmDao = database.alarmDao
         val selAlarm = alarmDao.getAlarmById(sharedPreferences.getLong("trigger", 0))
@@ -114,6 +115,7 @@ class AlarmService : Service() {
             } else {
                 val fd = assets.openFd("tone/" + ringtone.ringtonePath)
                 mediaPlayer!!.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+                fd.close()
             }
             // The tone loops until stopAlarm. prepare() is synchronous, so start() follows
             // immediately.
@@ -276,8 +278,13 @@ class AlarmService : Service() {
     }
 
     override fun onDestroy() {
-        if(dbTodayAlarmList.size>0)
+        if(receiverRegistered)
             unregisterReceiver(alarmReceiver)
+        alarmVolControlHandler.removeCallbacks(alarmVolControlRunnable)
+        vibratorHandler.removeCallbacks(vibratorRunnable)
+        mediaPlayer?.release()
+        mediaPlayer = null
+        isAlarmRunning = false
         super.onDestroy()
     }
 
@@ -297,8 +304,10 @@ class AlarmService : Service() {
         filter.addAction(Intent.ACTION_TIME_CHANGED)
         filter.addAction(Intent.ACTION_DATE_CHANGED)
         // RECEIVER_NOT_EXPORTED keeps other apps' broadcasts out, while system broadcasts such as
-        // ACTION_TIME_CHANGED are still delivered.
-        ContextCompat.registerReceiver(this, alarmReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        // ACTION_TIME_CHANGED are still delivered. It is registered once, at the first start.
+        if (!receiverRegistered)
+            ContextCompat.registerReceiver(this, alarmReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        receiverRegistered = true
         alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
         for (i in 0..dbAlarmList.size - 1) {
