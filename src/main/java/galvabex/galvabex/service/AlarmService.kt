@@ -315,19 +315,19 @@ class AlarmService : Service() {
                 println("Hiiiiiiiiii 2a" + dbAlarmList[i].time + "----" + dbAlarmList[i].snoozeOnOff + "----" + dbAlarmList[i].id)
                 var calendarDate = Calendar.getInstance()
                 var currentDate = Calendar.getInstance()
-                // snoozeOnOff is written and parsed with this exact pattern, here, in the
-                // comparator and for one-time alarms. Changing it in one place breaks the others
-                // with ParseException.
+                // snoozeOnOff of today's copies is written with this exact pattern here and parsed
+                // in the comparator. Changing it in one place breaks the other with
+                // ParseException. A one-time alarm keeps "ON"/"OFF" there; its time is timeMilli.
                 val simpl = SimpleDateFormat("dd-MM-yyyy hh:mm a")
                 if (dbAlarmList[i].isOnce) {
-                    calendarDate.time = simpl.parse(dbAlarmList[i].snoozeOnOff)
+                    calendarDate.timeInMillis = dbAlarmList[i].timeMilli
                     println("Hiiiiiiiiii Millli" + calendarDate.time.toString() + " -- " + dbAlarmList[i].time)
                     // One-time alarms whose stored date-time has passed are left out of today's
                     // list.
                     if (calendarDate.timeInMillis > currentDate.timeInMillis) {
                         println("Broad Given once")
                         val c = AlarmDetail(dbAlarmList[i].id, dbAlarmList[i].hour, dbAlarmList[i].minute, dbAlarmList[i].timeMilli, dbAlarmList[i].notiID,
-                                dbAlarmList[i].time, dbAlarmList[i].mAmPm, dbAlarmList[i].week, dbAlarmList[i].isOnce, dbAlarmList[i].snoozeOnOff, dbAlarmList[i].snoozeTime,
+                                dbAlarmList[i].time, dbAlarmList[i].mAmPm, dbAlarmList[i].week, dbAlarmList[i].isOnce, simpl.format(calendarDate.time), dbAlarmList[i].snoozeTime,
                                 dbAlarmList[i].snooze, dbAlarmList[i].volume, dbAlarmList[i].isOn, dbAlarmList[i].ringtone, dbAlarmList[i].label, dbAlarmList[i].category, dbAlarmList[i].isMon, dbAlarmList[i].isTue,
                                 dbAlarmList[i].isWed, dbAlarmList[i].isThu, dbAlarmList[i].isFri, dbAlarmList[i].isSat, dbAlarmList[i].isSun)
                         dbTodayAlarmList.add(c)
