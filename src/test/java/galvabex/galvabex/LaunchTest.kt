@@ -71,8 +71,8 @@ class LaunchTest : AppTest() {
     }
 
     @Test
-    fun deniedStorageStaysOnTheLaunchScreen() {
-        assertNull(next(PackageManager.PERMISSION_DENIED))
+    fun deniedStorageStillLeadsOn() {
+        assertEquals(WelcomeActivity::class.java.name, next(PackageManager.PERMISSION_DENIED))
     }
 
     @Test

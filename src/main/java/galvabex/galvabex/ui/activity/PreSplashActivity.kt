@@ -38,6 +38,7 @@ class PreSplashActivity : BaseActivity() {
     private lateinit var editor: SharedPreferences.Editor
     private val categoryList = ArrayList<String>()
     private lateinit var database: GalvaBexDatabase
+    private val handler = Handler()
 
     override fun initViewModel() {
         sharedPreferences = getSharedPreferences("GALVABEX", Activity.MODE_PRIVATE)
@@ -144,8 +145,8 @@ class PreSplashActivity : BaseActivity() {
 
     private fun requestPermission() {
         // From API 23 (M) on, nothing moves past this screen until onRequestPermissionsResult sees
-        // the grant. A denied or cancelled request starts no further screen. Below 23 the same
-        // routing runs after a fixed delay.
+        // the answer; granted, denied or cancelled, the routing runs after a fixed delay. Below 23
+        // the same routing runs after the same delay.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -153,8 +154,8 @@ class PreSplashActivity : BaseActivity() {
             )
         } else {
             // The no-argument Handler posts to this thread's looper, here the main thread, so the
-            // database reads below run on it after 3000 ms.
-            Handler().postDelayed({
+            // database reads below run on it after 3000 ms, unless onDestroy removes them first.
+            handler.postDelayed({
 
                 sharedPreferences = getSharedPreferences("GALVABEX", Activity.MODE_PRIVATE)
 
@@ -247,9 +248,9 @@ class PreSplashActivity : BaseActivity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // grantResults is empty when the permission request was cancelled
-        if (requestCode == REQUEST_WRITE_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Handler().postDelayed({
+        // grantResults is empty when the permission request was cancelled; the app goes on either way
+        if (requestCode == REQUEST_WRITE_PERMISSION) {
+            handler.postDelayed({
 
                 sharedPreferences = getSharedPreferences("GALVABEX", Activity.MODE_PRIVATE)
 
@@ -327,6 +328,11 @@ class PreSplashActivity : BaseActivity() {
             }, 3000L)
 
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }
