@@ -14,11 +14,13 @@ import galvabex.galvabex.ui.activity.WelcomeActivity
 import galvabex.galvabex.utils.ALL_CAT_ALARAM_SKU
 import galvabex.galvabex.utils.PreferenceManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -73,6 +75,16 @@ class LaunchTest : AppTest() {
     @Test
     fun deniedStorageStillLeadsOn() {
         assertEquals(WelcomeActivity::class.java.name, next(PackageManager.PERMISSION_DENIED))
+    }
+
+    @Test
+    fun overlayPromptOnlyOnAnOpenSplash() {
+        openForm().finish()
+        idle(2000)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        openForm()
+        idle(2000)
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test

@@ -16,6 +16,7 @@ import galvabex.galvabex.ui.activity.SettingsActivity
 import galvabex.galvabex.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -108,6 +109,13 @@ class ListAndSettingsTest : AppTest() {
         assertFalse(list.isFinishing)
         list.onBackPressed()
         assertTrue(list.isFinishing)
+    }
+
+    @Test
+    fun overlayPromptSkipsAClosedList() {
+        Robolectric.buildActivity(AlarmListActivity::class.java).setup().pause().stop().destroy()
+        idle(2000)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test

@@ -184,11 +184,12 @@ class AlarmListActivity : BaseActivity(), View.OnClickListener, LoadAlarmsReceiv
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
 
-                // The popup appears 2000 ms after creation instead of immediately.
+                // The popup appears 2000 ms after creation instead of immediately, unless the
+                // screen has been closed by then.
                 Handler().postDelayed({
 
                     //calling the function
-                    showPopup()
+                    if (!isFinishing && !isDestroyed) showPopup()
 
                 }, 2000)
 

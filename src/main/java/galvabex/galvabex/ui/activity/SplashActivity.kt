@@ -41,13 +41,13 @@ class SplashActivity : BaseActivity(), SplashFragment.AlarmSaveCallBack {
         initFragment()
         // canDrawOverlays exists only from API 23 (M). Below that, the permission is granted at
         // install time, so no prompt is needed. The 2000 ms delay shows the prompt only after the
-        // splash screen is on screen.
+        // splash screen is on screen, and only if it is still open.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             Handler().postDelayed({
-                showPopup()
+                if (!isFinishing && !isDestroyed) showPopup()
             }, 2000)
         } else {
-            Log.d("TAGGG", " overlay else " + !Settings.canDrawOverlays(this))
+            Log.d("TAGGG", " overlay else " + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)))
         }
 
     }
