@@ -70,15 +70,15 @@ class SplashActivity : BaseActivity(), SplashFragment.AlarmSaveCallBack {
 
     /**
      * Both fragments share frmContainer. splashFragment is added last, so it sits on top of
-     * alarmFragment.
+     * alarmFragment. After a recreation the restored fragments are taken up instead of new ones.
      */
     private fun initFragment() {
-        alarmFragment = AlarmFragment.newInstance()
-        splashFragment = SplashFragment.newInstance()
+        alarmFragment = supportFragmentManager.findFragmentByTag(AlarmFragment::class.java.name) as AlarmFragment? ?: AlarmFragment.newInstance()
+        splashFragment = supportFragmentManager.findFragmentByTag(SplashFragment::class.java.name) as SplashFragment? ?: SplashFragment.newInstance()
         // Lets the splash fragment start an alarm save that alarmFragment carries out.
         splashFragment.setAlarmSaveCallBack(this)
-        addFragment(R.id.frmContainer, alarmFragment)
-        addFragment(R.id.frmContainer, splashFragment)
+        if (!alarmFragment.isAdded) addFragment(R.id.frmContainer, alarmFragment)
+        if (!splashFragment.isAdded) addFragment(R.id.frmContainer, splashFragment)
     }
 
     override fun initViewModel() {
