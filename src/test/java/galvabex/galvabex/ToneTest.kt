@@ -22,6 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The tone screens: NewRingtoneActivity from the form's tone field (J6) and the older RingtonSelectionActivity (J14). */
 class ToneTest : AppTest() {
@@ -115,6 +116,18 @@ class ToneTest : AppTest() {
         val tone = chosen(screen) as NewRingtonesDetail
         assertTrue(tone.isExternal!!)
         assertEquals(uri.toString(), tone.ringtonePath)
+    }
+
+    @Test
+    fun playTappedWhileATonePreparesPlaysTheNewOne() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 100) }
+        for ((screen, list) in listOf(chooser() to R.id.rvNewRingtoneList, olderScreen() to R.id.rvRingtoneList)) {
+            shadowOf(player(screen)).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
+            row(screen, 0, list).findViewById<View>(R.id.ivPlayStatus).performClick()
+            row(screen, 1, list).findViewById<View>(R.id.ivPlayStatus).performClick()
+            idle(100)
+            assertTrue(player(screen).isPlaying)
+        }
     }
 
     private fun olderScreen() = open(RingtonSelectionActivity::class.java, Intent(app, RingtonSelectionActivity::class.java))

@@ -367,8 +367,8 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
             currentRingtonData = selectedRingtone
             if (!(currentRingtonData?.isExternal!!)) {
                 selectAssetTone(selectedRingtone)
-                for (i in dbRingtoneList.indices) {
-                    if (dbRingtoneList.get(i).id!!.equals(selectedRingtone?.id)) {
+                for (i in dbRingtoneListArray.indices) {
+                    if (dbRingtoneListArray.get(i).id!!.equals(selectedRingtone?.id)) {
                         newRingtoneAdapter.selectionPosition = i
                         break
                     }
@@ -1059,7 +1059,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
     fun playMedia(ringtoneName: String, isFromAssets: Boolean) {
-        stopMediaPlayerIfPlaying()
+        mediaPlayer.reset()
         if (isFromAssets) {
             println("ringtoneName ++++> $ringtoneName")
             val afd: AssetFileDescriptor
@@ -1103,6 +1103,11 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
     fun releaseMediaPlayer() {
         mediaPlayer.stop()
         mediaPlayer.reset()
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 
     fun setNativeRingStatus(isPlaying: Boolean) {

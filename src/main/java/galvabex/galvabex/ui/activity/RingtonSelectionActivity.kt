@@ -220,7 +220,7 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
     }
 
     fun playMedia(ringtoneName: String, isFromAssets: Boolean) {
-        stopMediaPlayerIfPlaying()
+        mediaPlayer.reset()
         if (isFromAssets) {
             val afd = this.assets.openFd("tone/$ringtoneName")
             mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
@@ -419,6 +419,11 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
         stopMediaPlayerIfPlaying()
         ringtoneAdapter.playPosition = -1
         ringtoneAdapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(
