@@ -15,6 +15,7 @@ import galvabex.galvabex.viewmodel.StopAlarmViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -101,6 +102,19 @@ class RingTest : AppTest() {
         idle()
         assertEquals("ON", db.getAlarmDao().getAlarmById(alarm.id!!).snoozeOnOff)
         assertEquals(now + 10 * 60_000, alarms.nextScheduledAlarm!!.triggerAtTime)
+    }
+
+    @Test
+    fun closedStopScreenStopsHopping() {
+        val alarm = savedAlarm(System.currentTimeMillis())
+        prefs.edit().putString("stop", "BEGIN").commit()
+        val screen = Robolectric.buildActivity(StopAlarmActivity::class.java,
+            Intent(app, StopAlarmActivity::class.java).putExtra("ALARM_ID_STOP", alarm.id)).setup()
+        idle(100)
+        screen.pause().stop().destroy()
+        val hop = screen.get().animatorSet
+        idle(5000)
+        assertSame(hop, screen.get().animatorSet)
     }
 
     @Test

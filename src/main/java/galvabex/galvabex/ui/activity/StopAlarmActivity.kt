@@ -641,6 +641,9 @@ class StopAlarmActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Ends the hops, which would otherwise keep rescheduling after the screen is gone.
+        isAlarmOffSet = true
+        if (::animatorSet.isInitialized) animatorSet.cancel()
         unregisterReceiver(snoozeAlarmTriggeredReceiver)
 
     }
