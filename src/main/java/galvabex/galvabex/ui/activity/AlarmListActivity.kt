@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
+import java.util.Locale
 import kotlinx.android.synthetic.main.activity_alarm_list.view.*
 import galvabex.galvabex.R
 import galvabex.galvabex.database.GalvaBexDatabase
@@ -79,7 +80,7 @@ class AlarmListActivity : BaseActivity(), View.OnClickListener, LoadAlarmsReceiv
         val date = Date()
         // Pattern "a" formats only the AM/PM marker of the current time. Anything other than "AM"
         // picks the PM colour.
-        val timeFormat = SimpleDateFormat("a")
+        val timeFormat = SimpleDateFormat("a", Locale.ENGLISH)
 
         // Only color_theme values 0, 1 and 2 tint the bar. Any other stored value leaves the
         // drawable's own colour. A missing key reads as 0.
@@ -207,7 +208,7 @@ class AlarmListActivity : BaseActivity(), View.OnClickListener, LoadAlarmsReceiv
         mReceiver = LoadAlarmsReceiver(this)
 
         val date = Date()
-        val timeFormat = SimpleDateFormat("a")
+        val timeFormat = SimpleDateFormat("a", Locale.ENGLISH)
         // The same 0/1/2 theme and AM/PM choice sets both background panels. Other theme values
         // leave the layout's backgrounds untouched.
         if (sharedPreferences.getInt("color_theme", 0) == 0) {

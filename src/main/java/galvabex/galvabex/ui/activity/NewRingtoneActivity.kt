@@ -31,6 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import galvabex.galvabex.R
 import galvabex.galvabex.database.GalvaBexDatabase
@@ -143,7 +144,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
         editor = sharedPreferences.edit()
         database = Database.getGalvaBexDatabase(this)
         val d = Date()
-        val s: String = SimpleDateFormat("a").format(d)  // "a" is the format for AM/PM
+        val s: String = SimpleDateFormat("a", Locale.ENGLISH).format(d)  // "a" is the format for AM/PM
         if (sharedPreferences.getInt("color_theme", 0) == 0) {
             if (s.toUpperCase().equals("AM")) {
                 binding.rtTop.setBackground(getResources().getDrawable(R.drawable.bg_theme1))

@@ -19,6 +19,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import galvabex.galvabex.R
 import galvabex.galvabex.database.GalvaBexDatabase
 import galvabex.galvabex.database.table.NewRingtonesDetail
@@ -95,9 +96,9 @@ class PreSplashActivity : BaseActivity() {
 
         val date = Date()
 
-        // Pattern "a" gives only the AM/PM marker in the default locale. Only a marker equal to
+        // Pattern "a" gives only the AM/PM marker, in English. Only a marker equal to
         // "AM" (ignoring case) picks the morning drawable; any other text takes the second branch.
-        val df = SimpleDateFormat("a")
+        val df = SimpleDateFormat("a", Locale.ENGLISH)
 
 
         // sharedPreferences is lateinit and only set in initViewModel, so that must already have

@@ -264,13 +264,12 @@ class StopAlarmActivity : BaseActivity() {
             }
 
             val d = Date()
-            val day = SimpleDateFormat("a")
+            val day = SimpleDateFormat("a", Locale.ENGLISH)
             val currentdate = day.format(d)
             // color_theme values 0, 1 and 2 each pick an AM/PM background pair. Other values keep
             // the layout background.
             if (sharedPreferences.getInt("color_theme", 0) == 0) {
-                // The "a" marker comes from the default locale, so this match depends on that
-                // locale's marker text.
+                // The "a" marker is formatted in English, so it reads "AM" in any device locale.
                 if (currentdate.uppercase(Locale.getDefault()) == "AM") {
                     binding.rtBgstop
                         .background = resources.getDrawable(R.drawable.bg_theme1)
