@@ -61,7 +61,7 @@ class AlarmListActivity : BaseActivity(), View.OnClickListener, LoadAlarmsReceiv
     }
 
     val RC_OVERLAY = 55
-    val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    val firebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
 
 
     fun getDatabaseAlarmList(): ArrayList<AlarmDetail> {

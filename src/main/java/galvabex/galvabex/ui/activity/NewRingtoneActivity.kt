@@ -44,7 +44,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
     lateinit var binding: ActivityNewRingtoneBinding
     lateinit var newRingtoneAdapter: NewRingtoneListdapter
 
-    val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    val firebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
     private lateinit var billingClient: BillingClient
     lateinit var database: GalvaBexDatabase
     private lateinit var mediaPlayer: MediaPlayer
