@@ -31,6 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import galvabex.galvabex.R
 import galvabex.galvabex.database.GalvaBexDatabase
@@ -43,7 +44,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
     lateinit var binding: ActivityNewRingtoneBinding
     lateinit var newRingtoneAdapter: NewRingtoneListdapter
 
-    val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    val firebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
     private lateinit var billingClient: BillingClient
     lateinit var database: GalvaBexDatabase
     private lateinit var mediaPlayer: MediaPlayer
@@ -143,7 +144,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
         editor = sharedPreferences.edit()
         database = Database.getGalvaBexDatabase(this)
         val d = Date()
-        val s: String = SimpleDateFormat("a").format(d)  // "a" is the format for AM/PM
+        val s: String = SimpleDateFormat("a", Locale.ENGLISH).format(d)  // "a" is the format for AM/PM
         if (sharedPreferences.getInt("color_theme", 0) == 0) {
             if (s.toUpperCase().equals("AM")) {
                 binding.rtTop.setBackground(getResources().getDrawable(R.drawable.bg_theme1))
@@ -367,8 +368,8 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
             currentRingtonData = selectedRingtone
             if (!(currentRingtonData?.isExternal!!)) {
                 selectAssetTone(selectedRingtone)
-                for (i in dbRingtoneList.indices) {
-                    if (dbRingtoneList.get(i).id!!.equals(selectedRingtone?.id)) {
+                for (i in dbRingtoneListArray.indices) {
+                    if (dbRingtoneListArray.get(i).id!!.equals(selectedRingtone?.id)) {
                         newRingtoneAdapter.selectionPosition = i
                         break
                     }
@@ -1059,7 +1060,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
     fun playMedia(ringtoneName: String, isFromAssets: Boolean) {
-        stopMediaPlayerIfPlaying()
+        mediaPlayer.reset()
         if (isFromAssets) {
             println("ringtoneName ++++> $ringtoneName")
             val afd: AssetFileDescriptor
@@ -1103,6 +1104,11 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
     fun releaseMediaPlayer() {
         mediaPlayer.stop()
         mediaPlayer.reset()
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 
     fun setNativeRingStatus(isPlaying: Boolean) {

@@ -41,13 +41,13 @@ class SplashActivity : BaseActivity(), SplashFragment.AlarmSaveCallBack {
         initFragment()
         // canDrawOverlays exists only from API 23 (M). Below that, the permission is granted at
         // install time, so no prompt is needed. The 2000 ms delay shows the prompt only after the
-        // splash screen is on screen.
+        // splash screen is on screen, and only if it is still open.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             Handler().postDelayed({
-                showPopup()
+                if (!isFinishing && !isDestroyed) showPopup()
             }, 2000)
         } else {
-            Log.d("TAGGG", " overlay else " + !Settings.canDrawOverlays(this))
+            Log.d("TAGGG", " overlay else " + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)))
         }
 
     }
@@ -70,15 +70,15 @@ class SplashActivity : BaseActivity(), SplashFragment.AlarmSaveCallBack {
 
     /**
      * Both fragments share frmContainer. splashFragment is added last, so it sits on top of
-     * alarmFragment.
+     * alarmFragment. After a recreation the restored fragments are taken up instead of new ones.
      */
     private fun initFragment() {
-        alarmFragment = AlarmFragment.newInstance()
-        splashFragment = SplashFragment.newInstance()
+        alarmFragment = supportFragmentManager.findFragmentByTag(AlarmFragment::class.java.name) as AlarmFragment? ?: AlarmFragment.newInstance()
+        splashFragment = supportFragmentManager.findFragmentByTag(SplashFragment::class.java.name) as SplashFragment? ?: SplashFragment.newInstance()
         // Lets the splash fragment start an alarm save that alarmFragment carries out.
         splashFragment.setAlarmSaveCallBack(this)
-        addFragment(R.id.frmContainer, alarmFragment)
-        addFragment(R.id.frmContainer, splashFragment)
+        if (!alarmFragment.isAdded) addFragment(R.id.frmContainer, alarmFragment)
+        if (!splashFragment.isAdded) addFragment(R.id.frmContainer, splashFragment)
     }
 
     override fun initViewModel() {
