@@ -22,6 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The tone screens: NewRingtoneActivity from the form's tone field (J6) and the older RingtonSelectionActivity (J14). */
 class ToneTest : AppTest() {
@@ -78,6 +79,21 @@ class ToneTest : AppTest() {
         assertTrue(player(screen).isPlaying)
         row(screen, 0).findViewById<View>(R.id.ivPlayStatus).performClick()
         assertFalse(player(screen).isPlaying)
+    }
+
+    @Test
+    fun folderTonePreviewSwitchesWhilePreparingAndStopsAfterARefresh() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 500) }
+        val screen = chooser()
+        row(screen, 20).findViewById<View>(R.id.ivDwnArrow).performClick()
+        shadowOf(player(screen.newRingtoneAdapter)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        for (pos in 0..1) row(screen, pos, R.id.rvSubRingtoneList, row(screen, 20)).findViewById<View>(R.id.ivPlayStatus).performClick()
+        idle(500)
+        val cat = player(screen.newRingtoneAdapter)
+        assertTrue(cat.isPlaying)
+        screen.newRingtoneAdapter.notifyDataSetChanged()
+        row(screen, 0).findViewById<View>(R.id.ivPlayStatus).performClick()
+        assertFalse(cat.isPlaying)
     }
 
     @Test

@@ -82,9 +82,9 @@ class NewRingtoneListdapter(
         )
         editor = sharedPreferences.edit()
         database = Database.getGalvaBexDatabase(context)
-        // The field is replaced on every bind, so play and stop calls reach only the player from
-        // the most recent bind.
-        mediaPlayer = MediaPlayer()
+        // The player is made on the first bind only, so play and stop calls always reach the one
+        // player that may be sounding.
+        if (!::mediaPlayer.isInitialized) mediaPlayer = MediaPlayer()
 
 
         val model = listAssetsFiles[position]
@@ -329,7 +329,7 @@ class NewRingtoneListdapter(
         ringtoneName: String,
         isFromAssets: Boolean
     ) {
-        // Returns a playing player to the idle state, where setDataSource is accepted.
+        // Returns the player to the idle state, where setDataSource is accepted.
         stopMediaPlayerIfPlaying()
 
             if (isFromAssets) {
@@ -379,9 +379,11 @@ class NewRingtoneListdapter(
     }
 
     fun stopMediaPlayerIfPlaying() {
-        // A player that is prepared or paused but not playing is left as it is.
+        // A player that is not playing (still preparing, say) is only reset, back to idle.
         if (mediaPlayer.isPlaying) {
             releaseMediaPlayer()
+        } else {
+            mediaPlayer.reset()
         }
     }
 
