@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /** J7 (alarm list) and J8 (settings). */
 class ListAndSettingsTest : AppTest() {
@@ -48,7 +49,8 @@ class ListAndSettingsTest : AppTest() {
         AlarmReceiver.setReminderAlarm(app, once)
         savedAlarm(System.currentTimeMillis() + 3_600_000, isOnce = false, week = "1,3,",
             days = booleanArrayOf(true, false, true, false, false, false, false))
-        val (first, repeating) = rows(openList())
+        val list = openList()
+        val (first, repeating) = rows(list)
         assertEquals(listOf("07:30", "AM", "Wake", "Wakeup"),
             listOf(R.id.tvAlarmTime, R.id.tvType, R.id.tvLabel, R.id.tvCategory).map { first.text(it) })
         assertEquals(View.GONE, first.findViewById<View>(R.id.ltWeek).visibility)
@@ -61,9 +63,23 @@ class ListAndSettingsTest : AppTest() {
         switch.performClick(); idle()
         assertTrue(alarms.isEmpty())
         assertFalse(db.getAlarmDao().getAlarmById(once.id!!).isOn)
+        list.alarmListdapter!!.notifyDataSetChanged()
+        assertFalse(rows(list)[0].findViewById<SwitchCompat>(R.id.swOnOff).isChecked)
         switch.performClick(); idle()
         assertEquals(1, alarms.size)
         assertTrue(db.getAlarmDao().getAlarmById(once.id!!).isOn)
+    }
+
+    @Test
+    fun oneTimeAlarmShowsTodayOrTomorrowOnANonEnglishDevice() {
+        savedAlarm(System.currentTimeMillis() + 3_600_000)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.KOREA)
+        try {
+            assertTrue(rows(openList())[0].text(R.id.tvDate) in listOf("Today", "Tomorrow"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -115,9 +115,10 @@ class AlarmListdapter(
         setTheme(holder, model.isOn)
         // onClick runs after the switch has toggled, so isChecked is the new state. The row is
         // written first and then read back, so the receiver gets the updated record. The cached
-        // model.isOn in alarmList is not changed here.
+        // model.isOn in alarmList is changed too, so a rebind keeps the new state.
         holder.binding.swOnOff.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
+                model.isOn = holder.binding.swOnOff.isChecked
                 if (holder.binding.swOnOff.isChecked) {
                     database.getAlarmDao()
                         .updateAlarmOnOffById(model.id!!, holder.binding.swOnOff.isChecked)
@@ -276,6 +277,7 @@ class AlarmListdapter(
 
         if (!model.isOnce) {
             holder.binding.ltWeek.visibility = View.VISIBLE
+            holder.binding.tvDate.visibility = View.GONE
 
             // Holders may be rebound, so all days are cleared before the stored ones are selected.
             holder.binding.tvMon.isSelected = false
@@ -332,10 +334,10 @@ class AlarmListdapter(
             Log.v("hour", model.hour)
             Log.v("minute", model.minute)
 
-            // model.time must read like "07:30 PM" in the default locale's AM/PM text, which
+            // model.time must read like "07:30 PM" in the English AM/PM text the form writes, which
             // becomes "19:30:00" below. Text the pattern cannot parse is caught and only printed,
             // leaving sdfsTime null.
-            var sdf: SimpleDateFormat = SimpleDateFormat("hh:mm aa")
+            var sdf: SimpleDateFormat = SimpleDateFormat("hh:mm aa", Locale.US)
             val sdfs: SimpleDateFormat = SimpleDateFormat("HH:mm:ss")
             var dt: Date
             var sdfsTime: String? = null;
