@@ -179,8 +179,8 @@ class AlarmListdapter(
                 val date = Date()
 
                 // Only a marker that upper-cases to "AM" picks the morning colours. Any other
-                // text, including a non-English marker, takes the evening branch.
-                val format = SimpleDateFormat("a")
+                // text takes the evening branch; the marker is formatted in English.
+                val format = SimpleDateFormat("a", Locale.US)
 
                 // Only color_theme values 0, 1 and 2 recolour the dialog. Any other value leaves
                 // the layout's own colours.
@@ -394,7 +394,7 @@ class AlarmListdapter(
     fun setTheme(holder: ViewHolder, isOn: Boolean) {
         val date = Date()
 
-        val format = SimpleDateFormat("a")
+        val format = SimpleDateFormat("a", Locale.US)
         if (sharedPreferences.getInt("color_theme", 0) == 0) {
             if (format.format(date).uppercase(Locale.getDefault()).equals("AM")) {
 

@@ -115,10 +115,11 @@ class NewRingtoneListdapter(
                 listAssetsFiles.get(position).isPlaying = false
                 holder.binding.ivPlayStatus.setImageResource(R.drawable.ic_play)
             }
+            holder.binding.tvText.isSelected = isPlaying
             val date = Date()
             // Pattern "a" gives only the AM/PM marker; any marker other than "AM" takes the Pm
             // colour.
-            val sdf = SimpleDateFormat("a")
+            val sdf = SimpleDateFormat("a", Locale.ENGLISH)
             // Theme values other than 0, 1 and 2 set no colour filter.
             if (sharedPreferences.getInt("color_theme",0) == 0) {
                 if (sdf.format(date).uppercase(Locale.getDefault()) == "AM") {
@@ -315,12 +316,12 @@ class NewRingtoneListdapter(
     }
 
     fun selectAssetTone(ringtoneData: NewRingtonesDetail?) {
-        setNativeRingStatus(false)
         ringtoneData?.isExternal = false
         if (isNativeRingPlaying) {
             isNativeRingPlaying = false
             stopMediaPlayerIfPlaying()
         }
+        setNativeRingStatus(false)
     }
 
 

@@ -85,6 +85,7 @@ class RingtoneListdapter(
             listAssetsFiles[position].isPlaying = false
             holder.binding.ivPlayStatus.setImageResource(R.drawable.btn_play)
         }
+        holder.binding.tvText.isSelected = isPlaying
 
         // isPurchased must be non-null, or this throws.
         if (model.isPurchased!!)

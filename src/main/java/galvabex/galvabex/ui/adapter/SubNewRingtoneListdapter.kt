@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import galvabex.galvabex.R
 import galvabex.galvabex.database.table.NewRingtonesDetail
 import galvabex.galvabex.databinding.RowSubNewRingtoneListBinding
@@ -90,11 +91,12 @@ class SubNewRingtoneListdapter(
             listAssetsFiles[position].isPlaying = false
             holder.binding.ivPlayStatus.setImageResource(R.drawable.ic_play)
         }
+        holder.binding.tvText.isSelected = isSelected
 
         val currentTimeMillis = Date()
-        // Pattern "a" gives the AM/PM marker in the default locale; any marker other than "AM"
-        // uses the PM colour.
-        val dateFormat = SimpleDateFormat("a")
+        // Pattern "a" gives the AM/PM marker in English; any marker other than "AM" uses the PM
+        // colour.
+        val dateFormat = SimpleDateFormat("a", Locale.ENGLISH)
 
         // Theme values 0, 1 and 2 pick a tint pair; any other value applies no tint.
         if (sharedPreferences.getInt("color_theme", 0) == 0) {
