@@ -82,6 +82,21 @@ class ToneTest : AppTest() {
     }
 
     @Test
+    fun folderTonePreviewSwitchesWhilePreparingAndStopsAfterARefresh() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 500) }
+        val screen = chooser()
+        row(screen, 20).findViewById<View>(R.id.ivDwnArrow).performClick()
+        shadowOf(player(screen.newRingtoneAdapter)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        for (pos in 0..1) row(screen, pos, R.id.rvSubRingtoneList, row(screen, 20)).findViewById<View>(R.id.ivPlayStatus).performClick()
+        idle(500)
+        val cat = player(screen.newRingtoneAdapter)
+        assertTrue(cat.isPlaying)
+        screen.newRingtoneAdapter.notifyDataSetChanged()
+        row(screen, 0).findViewById<View>(R.id.ivPlayStatus).performClick()
+        assertFalse(cat.isPlaying)
+    }
+
+    @Test
     fun paidToneAndFolderOpenBillingWhichAnswersUnpaidSoTheyStayLocked() {
         val screen = chooser()
         val paid = row(screen, 10)

@@ -82,9 +82,9 @@ class NewRingtoneListdapter(
         )
         editor = sharedPreferences.edit()
         database = Database.getGalvaBexDatabase(context)
-        // The field is replaced on every bind, so play and stop calls reach only the player from
-        // the most recent bind.
-        mediaPlayer = MediaPlayer()
+        // The player is made on the first bind only, so play and stop calls always reach the one
+        // player that may be sounding.
+        if (!::mediaPlayer.isInitialized) mediaPlayer = MediaPlayer()
 
 
         val model = listAssetsFiles[position]
@@ -115,10 +115,11 @@ class NewRingtoneListdapter(
                 listAssetsFiles.get(position).isPlaying = false
                 holder.binding.ivPlayStatus.setImageResource(R.drawable.ic_play)
             }
+            holder.binding.tvText.isSelected = isPlaying
             val date = Date()
             // Pattern "a" gives only the AM/PM marker; any marker other than "AM" takes the Pm
             // colour.
-            val sdf = SimpleDateFormat("a")
+            val sdf = SimpleDateFormat("a", Locale.ENGLISH)
             // Theme values other than 0, 1 and 2 set no colour filter.
             if (sharedPreferences.getInt("color_theme",0) == 0) {
                 if (sdf.format(date).uppercase(Locale.getDefault()) == "AM") {
@@ -315,12 +316,12 @@ class NewRingtoneListdapter(
     }
 
     fun selectAssetTone(ringtoneData: NewRingtonesDetail?) {
-        setNativeRingStatus(false)
         ringtoneData?.isExternal = false
         if (isNativeRingPlaying) {
             isNativeRingPlaying = false
             stopMediaPlayerIfPlaying()
         }
+        setNativeRingStatus(false)
     }
 
 
@@ -329,7 +330,7 @@ class NewRingtoneListdapter(
         ringtoneName: String,
         isFromAssets: Boolean
     ) {
-        // Returns a playing player to the idle state, where setDataSource is accepted.
+        // Returns the player to the idle state, where setDataSource is accepted.
         stopMediaPlayerIfPlaying()
 
             if (isFromAssets) {
@@ -379,9 +380,11 @@ class NewRingtoneListdapter(
     }
 
     fun stopMediaPlayerIfPlaying() {
-        // A player that is prepared or paused but not playing is left as it is.
+        // A player that is not playing (still preparing, say) is only reset, back to idle.
         if (mediaPlayer.isPlaying) {
             releaseMediaPlayer()
+        } else {
+            mediaPlayer.reset()
         }
     }
 
