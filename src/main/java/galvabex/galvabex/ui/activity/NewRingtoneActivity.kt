@@ -1070,6 +1070,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
                 afd.startOffset,
                 afd.length
             )
+            afd.close()
         } else {
             mediaPlayer.setDataSource(
                 this@NewRingtoneActivity,

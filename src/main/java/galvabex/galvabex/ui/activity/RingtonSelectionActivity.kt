@@ -224,6 +224,7 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
         if (isFromAssets) {
             val afd = this.assets.openFd("tone/$ringtoneName")
             mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.close()
         } else {
             mediaPlayer.setDataSource(
                 this,

@@ -17,6 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
+import java.util.Locale
 import galvabex.galvabex.R
 import galvabex.galvabex.databinding.ActivitySettingsBinding
 import galvabex.galvabex.viewmodel.SettingsViewModel
@@ -49,7 +50,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener,
         val date = Date()
         // One Date is taken per call, so every AM/PM check in this call agrees. The look only
         // changes when this method runs again.
-        val f = SimpleDateFormat("a")
+        val f = SimpleDateFormat("a", Locale.ENGLISH)
 
         // color_theme is 0, 1 or 2, and defaults to 0 when unset. Any other value matches no
         // branch, so the radio buttons and backgrounds stay as they were.
@@ -58,9 +59,9 @@ class SettingsActivity : BaseActivity(), View.OnClickListener,
             findViewById<RadioButton>(R.id.rb_classic).isChecked = false
             findViewById<RadioButton>(R.id.rb_cool).isChecked = false
 
-            // The "a" pattern gives the AM/PM marker in the default locale, so any marker other
-            // than exactly "AM" falls into the PM branch. For example, with theme 1 at 14:00 in an
-            // English locale, the marker is "PM" and both panels get bg_theme4.
+            // The "a" pattern gives the AM/PM marker in English, so any marker other
+            // than exactly "AM" falls into the PM branch. For example, with theme 1 at 14:00, the
+            // marker is "PM" and both panels get bg_theme4.
             if (f.format(date).toUpperCase() == "AM") {
                 binding.rtTop.setBackground(resources.getDrawable(R.drawable.bg_theme1))
                 binding.rtBottom.setBackground(resources.getDrawable(R.drawable.bg_theme1))
@@ -309,7 +310,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener,
     fun setVibrateTheme(isOn: Boolean) {
 
         val date = Date()
-        val f = SimpleDateFormat("a")
+        val f = SimpleDateFormat("a", Locale.ENGLISH)
 
         if (sharedPreferences.getInt("color_theme", 0) == 0) {
             if (f.format(date).toUpperCase() == "AM") {

@@ -342,6 +342,7 @@ class NewRingtoneListdapter(
                     assetFileDescriptor.fileDescriptor,
                     assetFileDescriptor.startOffset, assetFileDescriptor.length
                 )
+                assetFileDescriptor.close()
             } else {
                 // Non-asset tones are given as URI strings.
                 mediaPlayer.setDataSource(context!!, Uri.parse(ringtoneName))

@@ -415,9 +415,9 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
 
 
         val currentTimeLocal = Date()
-        // The "a" pattern gives the AM/PM marker in the default locale. Any marker other than "AM"
+        // The "a" pattern gives the AM/PM marker, in English. Any marker other than "AM"
         // after upper-casing takes the PM colours.
-        val stringDataFormat = SimpleDateFormat("a")
+        val stringDataFormat = SimpleDateFormat("a", Locale.ENGLISH)
 
 
         // Only themes 0, 1 and 2 are styled. Any other stored value leaves the layout's own
@@ -578,10 +578,9 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
         // noon while the screen is open does not change it.
         val dt = Date()
 
-        // The marker comes from the default locale. Only a marker that uppercases to exactly "AM"
-        // picks the AM assets; any other text, including a localized morning marker, falls to the
-        // PM branch.
-        val sdf = SimpleDateFormat("a")
+        // The marker is formatted in English. Only a marker that uppercases to exactly "AM"
+        // picks the AM assets; any other text falls to the PM branch.
+        val sdf = SimpleDateFormat("a", Locale.ENGLISH)
 
         // Background, slider thumbs and week day colours depend on the saved theme and on AM/PM
         if (sharedPreferences.getInt("color_theme", 0) == 0) {
@@ -1428,7 +1427,7 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
         val currentTime = Date()
         // Pattern "a" yields only the AM/PM marker. Any marker other than "AM" takes the PM
         // colours.
-        val sdf = SimpleDateFormat("a")
+        val sdf = SimpleDateFormat("a", Locale.ENGLISH)
         if (sharedPreferences.getInt("color_theme", 0) == 0) {
             if (sdf.format(currentTime).uppercase(Locale.getDefault()) == "AM") {
                 if (isOn) {
