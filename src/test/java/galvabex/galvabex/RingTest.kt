@@ -20,6 +20,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import kotlin.concurrent.thread
 
 /** J9 alarm rings, J10 stop/snooze, J11 after reboot, J15 alarm service, and the next-time rules. */
 class RingTest : AppTest() {
@@ -148,6 +149,23 @@ class RingTest : AppTest() {
         val noDays = savedAlarm(now + hour, isOnce = false)
         AlarmReceiver.setReminderAlarm(app, noDays)
         assertEquals(now + hour, noDays.timeMilli)
+    }
+
+    @Test
+    fun repeatingAlarmSavedLongAgoOrSnoozedOnADayNotSet() {
+        val now = System.currentTimeMillis()
+        val today = (Calendar.getInstance().apply { timeInMillis = now - hour }.get(Calendar.DAY_OF_WEEK) + 5) % 7
+        val days = BooleanArray(7).also { it[(today + 2) % 7] = true }
+        // Saved two weeks ago with only the day after tomorrow set: that day's time, not a past one.
+        val old = savedAlarm(now - hour - 14 * 24 * hour, isOnce = false, days = days)
+        AlarmReceiver.setReminderAlarm(app, old)
+        assertEquals(now - hour + 48 * hour, old.timeMilli)
+        // Snoozed (5 minutes) on a day not set: it rings again within two snoozes.
+        val snoozed = savedAlarm(now - hour, isOnce = false, days = days).apply { snoozeOnOff = "ON" }
+        // On a thread of its own, so that a loop that never ends fails the test (OFF then ends it).
+        thread(isDaemon = true) { AlarmReceiver.setReminderAlarm(app, snoozed) }.join(2_000)
+        val next = snoozed.timeMilli.also { snoozed.snoozeOnOff = "OFF" }
+        assertTrue(next in now + 1..now + 10 * 60_000)
     }
 
     @Test

@@ -487,8 +487,10 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 // valueAt relies on keys 1..7 being appended in order, so index 0 is Monday.
                 // Example: stored Wednesday 07:00, already past, only Friday set. Start index 2
                 // rejects Wednesday, index 3 rejects Thursday, index 4 on Friday is set and in the
-                // future, giving Friday 07:00.
-                alarmSet = daysList.valueAt((j + startIndex) % daysList.size()) &&
+                // future, giving Friday 07:00. A stored time weeks old takes as many days as it
+                // needs; setReminderAlarm comes here only with a day set. A snooze (SnoozeOnOff
+                // not "OFF") goes by the time alone, as the day index does not move with it.
+                alarmSet = (daysList.valueAt((j + startIndex) % daysList.size()) || !alarmDetail.getSnoozeOnOff().equals("OFF")) &&
                         calendar.getTimeInMillis() > currentTime;
                 Log.d(TAG, "alarm condition 1" + daysList.valueAt((j + startIndex) % daysList.size()) + " Index ---" + (((j + startIndex) % daysList.size())));
                 Log.d(TAG, "alarm condition 2" + (calendar.getTimeInMillis() > currentTime));
@@ -500,12 +502,12 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     }
                 }else{
                     Log.d(TAG, "alarm isOnce snooze On Repeat --> " + calendar.getTime() + "--" + alarmDetail.getTime());
-                    // Snooze 5 adds 150000 ms, 2.5 minutes, per pass, and j does not advance.
-                    calendar.add(Calendar.MILLISECOND, (alarmDetail.getSnooze()*30000));
+                    // Snooze 5 adds 300000 ms, 5 minutes, per pass, and j does not advance.
+                    calendar.add(Calendar.MILLISECOND, (alarmDetail.getSnooze()*60000));
                     Log.d(TAG, "alarm isOnce snooze On Repeat --> " + calendar.getTime() + "--" + alarmDetail.getTime());
 
                 }
-            } while (!alarmSet && j < daysList.size());
+            } while (!alarmSet);
         } else {
             Log.d(TAG, "alarm isOnce oneday" + alarmDetail.getSnoozeOnOff());
             if(alarmDetail.getSnoozeOnOff().equals("OFF")) {
