@@ -19,6 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import java.util.Calendar
 import kotlin.concurrent.thread
 
@@ -45,6 +48,20 @@ class RingTest : AppTest() {
         assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(alarm.notiID))
         assertTrue(AlarmReceiver.isAlarmRunning)
         assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
+    }
+
+    @Test
+    fun aToneThatFailsToLoadStillOpensTheStopScreen() {
+        val alarm = savedAlarm(System.currentTimeMillis() + hour)
+        alarm.ringtone = """{"ringtonePath":"content://media/gone","isExternal":true}"""
+        db.getAlarmDao().save(alarm)
+        ShadowMediaPlayer.addException(DataSource.toDataSource("content://media/gone"), IOException("gone"))
+        // A player called in a state it isn't ready for throws, as on a device.
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        AlarmReceiver.setReminderAlarm(app, alarm)
+        alarms.nextScheduledAlarm!!.operation!!.send()
+        idle()
+        assertEquals(StopAlarmActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     private fun stopScreen(alarm: AlarmDetail): StopAlarmActivity {

@@ -275,6 +275,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                         try {
                             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor
                                     .getLength());
+                            descriptor.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -285,13 +286,14 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
                     try {
                         // Synchronous prepare; it blocks the receiver's thread until the source is
-                        // ready.
+                        // ready. A source that failed to set or prepare is not started, and the
+                        // alarm goes on without sound.
                         mediaPlayer.prepare();
-                    } catch (IOException e) {
+                        mediaPlayer.start();
+                    } catch (IOException | IllegalStateException e) {
                         e.printStackTrace();
                     }
 
-                    mediaPlayer.start();
                     alarmVolControlHandler.post(alarmVolControlRunnable);
                     // checking vibrator on/off with alarm timer
                     if (!sharedPreferences.getBoolean("vibration", false)) {
@@ -613,7 +615,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             NotificationManager notificationManager =
                     ctx.getSystemService(NotificationManager.class);
             if (notificationManager != null) {
-                if (notificationManager.getNotificationChannel("ODD ALARM") == null) {
+                if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
                     if (isVibrated) {
                         NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "ODD ALARM", NotificationManager.IMPORTANCE_LOW);
                         Log.d(TAG, "enableVibration No");
