@@ -40,10 +40,10 @@ abstract class RingtonesDao {
     /**
      * This is method returns first tone from the ringtone list
      *
-     * @return [RingtoneDetail] - First tone from ringtones
+     * @return [RingtoneDetail] - First tone from ringtones, or null when no row matches
      */
     @Query("SELECT * FROM RingtonesDetail WHERE isTone == 1 LIMIT 1")
-    abstract fun getFirstTone(): RingtonesDetail
+    abstract fun getFirstTone(): RingtonesDetail?
 
     /**
      * This is method returns ringtone detail
