@@ -22,6 +22,8 @@ class Database {
          */
         fun getGalvaBexDatabase(mContext: Context): GalvaBexDatabase {
             if (scoscheDatabase == null) {
+                // The migrations below keep this, not the caller's context, for the database's life.
+                val appContext = mContext.applicationContext
 
                 // allowMainThreadQueries lets the DAOs be called on the UI thread; without it Room
                 // throws IllegalStateException there. The file name must match the asset name read
@@ -48,7 +50,7 @@ class Database {
 
                                         // After the schema steps, the database file is overwritten
                                         // from assets and a purchase sync is started.
-                                        replaceOrCreateDB(mContext)
+                                        replaceOrCreateDB(appContext)
                                     }
                                 }).addMigrations(object : Migration(4, 5) {
                                     // From version 4, this repeats the same steps as the 1 to 5
@@ -59,7 +61,7 @@ class Database {
 
                                         database.execSQL("CREATE TABLE IF NOT EXISTS `NewRingtonesDetail` (`ringtoneName` TEXT, `ringtonePath` TEXT, `ringtoneSKU` TEXT, `isPurchased` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `isExternal` INTEGER, `isTone` INTEGER NOT NULL, `folderName` TEXT)")
 
-                                        replaceOrCreateDB(mContext)
+                                        replaceOrCreateDB(appContext)
                                     }
                                 })
                                 .build()
