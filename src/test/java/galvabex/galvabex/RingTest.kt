@@ -20,7 +20,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import java.util.Calendar
+import kotlin.concurrent.thread
 
 /** J9 alarm rings, J10 stop/snooze, J11 after reboot, J15 alarm service, and the next-time rules. */
 class RingTest : AppTest() {
@@ -45,6 +49,20 @@ class RingTest : AppTest() {
         assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(alarm.notiID))
         assertTrue(AlarmReceiver.isAlarmRunning)
         assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
+    }
+
+    @Test
+    fun aToneThatFailsToLoadStillOpensTheStopScreen() {
+        val alarm = savedAlarm(System.currentTimeMillis() + hour)
+        alarm.ringtone = """{"ringtonePath":"content://media/gone","isExternal":true}"""
+        db.getAlarmDao().save(alarm)
+        ShadowMediaPlayer.addException(DataSource.toDataSource("content://media/gone"), IOException("gone"))
+        // A player called in a state it isn't ready for throws, as on a device.
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        AlarmReceiver.setReminderAlarm(app, alarm)
+        alarms.nextScheduledAlarm!!.operation!!.send()
+        idle()
+        assertEquals(StopAlarmActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     private fun stopScreen(alarm: AlarmDetail): StopAlarmActivity {
@@ -178,6 +196,23 @@ class RingTest : AppTest() {
     private fun day(at: Calendar, plus: Int) = (at.get(Calendar.DAY_OF_WEEK) + 5 + plus) % 7 + 1
 
     private fun startService() = Robolectric.buildService(AlarmService::class.java, AlarmService.getStartIntent(app)).create().startCommand(0, 1).get()
+
+    @Test
+    fun repeatingAlarmSavedLongAgoOrSnoozedOnADayNotSet() {
+        val now = System.currentTimeMillis()
+        val today = (Calendar.getInstance().apply { timeInMillis = now - hour }.get(Calendar.DAY_OF_WEEK) + 5) % 7
+        val days = BooleanArray(7).also { it[(today + 2) % 7] = true }
+        // Saved two weeks ago with only the day after tomorrow set: that day's time, not a past one.
+        val old = savedAlarm(now - hour - 14 * 24 * hour, isOnce = false, days = days)
+        AlarmReceiver.setReminderAlarm(app, old)
+        assertEquals(now - hour + 48 * hour, old.timeMilli)
+        // Snoozed (5 minutes) on a day not set: it rings again within two snoozes.
+        val snoozed = savedAlarm(now - hour, isOnce = false, days = days).apply { snoozeOnOff = "ON" }
+        // On a thread of its own, so that a loop that never ends fails the test (OFF then ends it).
+        thread(isDaemon = true) { AlarmReceiver.setReminderAlarm(app, snoozed) }.join(2_000)
+        val next = snoozed.timeMilli.also { snoozed.snoozeOnOff = "OFF" }
+        assertTrue(next in now + 1..now + 10 * 60_000)
+    }
 
     @Test
     fun alarmServiceSchedulesPlaysSnoozesAndStopsTheEarliestAlarm() {
