@@ -59,7 +59,7 @@ abstract class NewRingtonesDao {
      * @return [RingtoneDetail] - First tone from ringtones
      */
     @get:Query("SELECT * FROM NewRingtonesDetail WHERE isTone == 1 LIMIT 1")
-    abstract val firstTone: NewRingtonesDetail
+    abstract val firstTone: NewRingtonesDetail?
 
     /**
      * This method used to update data of single ringtone
