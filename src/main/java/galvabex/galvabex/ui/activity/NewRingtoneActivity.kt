@@ -1025,7 +1025,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
         } catch (e: IOException) {
         }
-        return list as ArrayList<NewRingtonesDetail>
+        return list
     }
 
     fun setVisibleNativeSelection(isShow: Boolean) {
@@ -1037,7 +1037,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
         if (resultCode == RESULT_OK && requestCode == 3005) {
             val uri = data?.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
             if (uri != null) {
-                Log.d("##Selected :", "" + uri!!.toString())
+                Log.d("##Selected :", "" + uri.toString())
                 val ringtone: Ringtone =
                     RingtoneManager.getRingtone(this@NewRingtoneActivity, Uri.parse(uri.toString()))
                 val ringtoneName: String =

@@ -24,7 +24,6 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.app.scosche.database.Database
-import java.io.Serializable
 import galvabex.galvabex.R
 import galvabex.galvabex.database.GalvaBexDatabase
 import galvabex.galvabex.database.table.RingtonesDetail
@@ -317,7 +316,7 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
                 stopMediaPlayerIfPlaying()
                 if (currentRingtonData != null) {
                     val intent = Intent()
-                    intent.putExtra("selected_ringtone_data", currentRingtonData as Serializable?)
+                    intent.putExtra("selected_ringtone_data", currentRingtonData)
                     setResult(Activity.RESULT_OK, intent);
 
                 }
@@ -378,7 +377,7 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
 
 
                     val intent = Intent()
-                    intent.putExtra("selected_ringtone_data", currentRingtonData as Serializable?)
+                    intent.putExtra("selected_ringtone_data", currentRingtonData)
                     setResult(Activity.RESULT_OK, intent);
 
                 }

@@ -550,7 +550,7 @@ class StopAlarmActivity : BaseActivity() {
         translateY.duration = 2000
         // Replaced on every hop, so stopAnimAndAlarm always acts on the latest set.
         animatorSet = AnimatorSet()
-        animatorSet.playTogether(translateX as Animator, translateY as Animator)
+        animatorSet.playTogether(translateX, translateY)
         animatorSet.start()
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {

@@ -268,7 +268,7 @@ class AlarmListdapter(
             // "1,3,5," is trimmed, loses its last comma and splits into ["1","3","5"]. str keeps
             // the previous row's value when week is empty, but it is read only under the same
             // non-empty check.
-            var weef = model.week.trim().toString()
+            var weef = model.week.trim()
             weef = method(weef)!!
             str = weef.split(",")
             System.out.println("Weeeeeeeeek" + str + "=" + weef)

@@ -32,7 +32,6 @@ import com.etiennelawlor.discreteslider.library.ui.DiscreteSlider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
@@ -1092,9 +1091,7 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
 
             R.id.sTone -> {
                 val i = Intent(mContext, NewRingtoneActivity::class.java)
-                // The cast to Serializable? picks the Serializable overload of putExtra, so a null
-                // selection is still sent under this key.
-                i.putExtra("selected_ringtone_data", selectedRingtone as Serializable?)
+                i.putExtra("selected_ringtone_data", selectedRingtone)
                 // The picked ringtone comes back through onActivityResult under request code 3006.
                 startActivityForResult(i, 3006)
                 activity?.overridePendingTransition(R.anim.slide_in_up,R.anim.slide_out_up)
