@@ -105,7 +105,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         public void run() {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 // VibrationEffect exists from API 26; older devices use the millisecond overload.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     getVibrator().vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     getVibrator().vibrate(300);

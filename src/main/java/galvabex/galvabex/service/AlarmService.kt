@@ -42,6 +42,11 @@ import galvabex.galvabex.database.table.AlarmDetail
 import galvabex.galvabex.database.table.RingtonesDetail
 import galvabex.galvabex.ui.activity.SplashActivity
 import galvabex.galvabex.ui.activity.StopAlarmActivity
+import galvabex.galvabex.utils.ALARM_NOTIFICATION_ID
+import galvabex.galvabex.utils.FOREGROUND_SERVICE_ID
+import galvabex.galvabex.utils.REQUEST_CODE_OPEN_OFF
+import galvabex.galvabex.utils.REQUEST_CODE_OPEN_SPLASH
+import galvabex.galvabex.utils.REQUEST_CODE_SET_ALARM
 import galvabex.galvabex.utils.SharedPreferenceUtil
 
 class AlarmService : Service() {
@@ -150,7 +155,7 @@ class AlarmService : Service() {
     private fun showAlarmNotification() {
         val alarmNotificationIntent = Intent(this, StopAlarmActivity::class.java)
         alarmNotificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        val pendingIntent = PendingIntent.getActivity(this, 3004, alarmNotificationIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(this, REQUEST_CODE_OPEN_OFF, alarmNotificationIntent, PendingIntent.FLAG_CANCEL_CURRENT)
 
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.arrow_down)
 
@@ -171,8 +176,8 @@ class AlarmService : Service() {
         builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
         // Cancelling first makes this a fresh posting rather than an update of the same ongoing
         // notification.
-        getNotificationManager().cancel(3006)
-        getNotificationManager().notify(3006, builder.build())
+        getNotificationManager().cancel(ALARM_NOTIFICATION_ID)
+        getNotificationManager().notify(ALARM_NOTIFICATION_ID, builder.build())
     }
 
     private fun getNotificationManager(): NotificationManager {
@@ -203,7 +208,7 @@ class AlarmService : Service() {
         }
 
         isAlarmRunning = false
-        getNotificationManager().cancel(3006)
+        getNotificationManager().cancel(ALARM_NOTIFICATION_ID)
         alarmVolControlHandler.removeCallbacks(alarmVolControlRunnable)
         vibratorHandler.removeCallbacks(vibratorRunnable)
         mediaPlayer?.stop()
@@ -419,7 +424,7 @@ class AlarmService : Service() {
 
             val alarmSettingsIntent = Intent(this, SplashActivity::class.java)
             alarmSettingsIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            val pendingIntent = PendingIntent.getActivity(this, 3003, alarmSettingsIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            val pendingIntent = PendingIntent.getActivity(this, REQUEST_CODE_OPEN_SPLASH, alarmSettingsIntent, PendingIntent.FLAG_CANCEL_CURRENT)
 
             val bitmap = BitmapFactory.decodeResource(resources, R.mipmap.app_icon)
 
@@ -437,7 +442,7 @@ class AlarmService : Service() {
 
             // Id 3001 is kept apart from 3006, the ringing notification, so cancelling 3006 never
             // removes the foreground notification.
-            startForeground(3001, builder.build())
+            startForeground(FOREGROUND_SERVICE_ID, builder.build())
 
             scheduleNextAlarmOrStop()
         }
@@ -541,7 +546,7 @@ class AlarmService : Service() {
     private fun setAlarm(nextAlarmInMillis: Long) {
 
         val alarmIntent = Intent("galvabex.galvabex.ACTION.FIRE_ALARM")
-        pendingIntent = PendingIntent.getBroadcast(applicationContext, 3002, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+        pendingIntent = PendingIntent.getBroadcast(applicationContext, REQUEST_CODE_SET_ALARM, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT)
         println("Hiiiiiiiiii 6")
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             // setExactAndAllowWhileIdle still fires during Doze, which setExact does not do on API

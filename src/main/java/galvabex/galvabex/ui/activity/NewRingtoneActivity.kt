@@ -38,6 +38,7 @@ import galvabex.galvabex.database.GalvaBexDatabase
 import galvabex.galvabex.database.table.NewRingtonesDetail
 import galvabex.galvabex.databinding.ActivityNewRingtoneBinding
 import galvabex.galvabex.ui.adapter.NewRingtoneListdapter
+import galvabex.galvabex.utils.REQUEST_CODE_OPEN_NOTIFICATIONS
 
 class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
     var adapterPurchasePosition = 0
@@ -362,7 +363,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
                 val picker = Intent(RingtoneManager.ACTION_RINGTONE_PICKER)
                 picker.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION)
                 picker.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Tone")
-                startActivityForResult(picker, 3005)
+                startActivityForResult(picker, REQUEST_CODE_OPEN_NOTIFICATIONS)
             }
 
             currentRingtonData = selectedRingtone
@@ -1034,7 +1035,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 3005) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_OPEN_NOTIFICATIONS) {
             val uri = data?.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
             if (uri != null) {
                 Log.d("##Selected :", "" + uri.toString())

@@ -29,6 +29,7 @@ import galvabex.galvabex.database.GalvaBexDatabase
 import galvabex.galvabex.database.table.RingtonesDetail
 import galvabex.galvabex.databinding.ActivityRingtonSelectionBinding
 import galvabex.galvabex.ui.adapter.RingtoneListdapter
+import galvabex.galvabex.utils.REQUEST_CODE_OPEN_NOTIFICATIONS
 import galvabex.galvabex.utils.SharedPreferenceUtil
 import galvabex.galvabex.viewmodel.RingtonSelectionViewModel
 
@@ -279,7 +280,7 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
             intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION)
             intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Tone")
             intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, null as Uri?)
-            startActivityForResult(intent, 3005)
+            startActivityForResult(intent, REQUEST_CODE_OPEN_NOTIFICATIONS)
 
         } else {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(
@@ -354,7 +355,7 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 3005) {
+            if (requestCode == REQUEST_CODE_OPEN_NOTIFICATIONS) {
                 val pickedtone: Uri? =
                     data?.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
                 if (pickedtone != null) {

@@ -1,5 +1,6 @@
 package galvabex.galvabex.ui.activity
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -111,7 +112,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener,
      * change listeners.
      */
     override fun initListener() {
-        sharedPreferences = this.getSharedPreferences("GALVABEX", 0)
+        sharedPreferences = this.getSharedPreferences("GALVABEX", Context.MODE_PRIVATE)
         editor = sharedPreferences.edit()
         // The label is the version string resource followed by " 1.9".
         binding.root.findViewById<TextView>(R.id.tvVersion).setText(

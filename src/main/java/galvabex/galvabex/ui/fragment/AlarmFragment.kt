@@ -49,7 +49,10 @@ import galvabex.galvabex.receiver.LoadAlarmsService
 import galvabex.galvabex.ui.activity.AlarmListActivity
 import galvabex.galvabex.ui.activity.NewRingtoneActivity
 import galvabex.galvabex.ui.adapter.SpinnerAdapter
+import galvabex.galvabex.utils.AMPM_FONT_BIG
+import galvabex.galvabex.utils.AMPM_FONT_NORMAL
 import galvabex.galvabex.utils.AnimationHelper
+import galvabex.galvabex.utils.REQUEST_CODE_RINGTONES_ACTIVITY
 import galvabex.galvabex.viewmodel.AlarmViewModel
 
 /**
@@ -1092,8 +1095,8 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
             R.id.sTone -> {
                 val i = Intent(mContext, NewRingtoneActivity::class.java)
                 i.putExtra("selected_ringtone_data", selectedRingtone)
-                // The picked ringtone comes back through onActivityResult under request code 3006.
-                startActivityForResult(i, 3006)
+                // The picked ringtone comes back through onActivityResult under this request code.
+                startActivityForResult(i, REQUEST_CODE_RINGTONES_ACTIVITY)
                 activity?.overridePendingTransition(R.anim.slide_in_up,R.anim.slide_out_up)
             }
 
@@ -1206,15 +1209,15 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
         // A checked switch means PM, so the PM label grows from 22.4 to 34.0 while the AM label
         // shrinks by the same amount.
         if (binding.sAmPm.isChecked) {
-            AnimationHelper.instance.animateFontSize(binding.tvPm, 22.4f, 34.0f)
-            AnimationHelper.instance.animateFontSize(binding.tvAm, 34.0f, 22.4f)
+            AnimationHelper.instance.animateFontSize(binding.tvPm, AMPM_FONT_NORMAL, AMPM_FONT_BIG)
+            AnimationHelper.instance.animateFontSize(binding.tvAm, AMPM_FONT_BIG, AMPM_FONT_NORMAL)
             setTextAppearance(binding.tvPm, R.style.AmPmSelectedStyle1)
             setTextAppearance(binding.tvAm, R.style.AmPmSelectedStyle1)
             println("isChecked ==> 1 ${binding.vBg.isSelected}")
         } else {
             // In the unchecked state the sizes are swapped, so AM is shown enlarged.
-            AnimationHelper.instance.animateFontSize(binding.tvAm, 22.4f, 34.0f)
-            AnimationHelper.instance.animateFontSize(binding.tvPm, 34.0f, 22.4f)
+            AnimationHelper.instance.animateFontSize(binding.tvAm, AMPM_FONT_NORMAL, AMPM_FONT_BIG)
+            AnimationHelper.instance.animateFontSize(binding.tvPm, AMPM_FONT_BIG, AMPM_FONT_NORMAL)
             setTextAppearance(binding.tvPm, R.style.AmPmSelectedStyle1)
             setTextAppearance(binding.tvAm, R.style.AmPmSelectedStyle1)
             println("isChecked ==> 2 ${binding.vBg.isSelected}")
@@ -1394,8 +1397,8 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 3006 must match the request code used when the ringtone picker is started.
-        if (resultCode == RESULT_OK && requestCode == 3006) {
+        // The request code the ringtone picker is started with.
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_RINGTONES_ACTIVITY) {
             if (data != null && data.hasExtra("selected_ringtone_data")) {
                 selectedRingtone =
                     data.getSerializableExtra("selected_ringtone_data") as NewRingtonesDetail
