@@ -37,7 +37,6 @@ import java.util.Collections
 
 import galvabex.galvabex.R
 import galvabex.galvabex.database.GalvaBexDatabase
-import galvabex.galvabex.database.dao.AlarmDao
 import galvabex.galvabex.database.table.AlarmDetail
 import galvabex.galvabex.database.table.RingtonesDetail
 import galvabex.galvabex.ui.activity.SplashActivity
@@ -47,7 +46,6 @@ import galvabex.galvabex.utils.FOREGROUND_SERVICE_ID
 import galvabex.galvabex.utils.REQUEST_CODE_OPEN_OFF
 import galvabex.galvabex.utils.REQUEST_CODE_OPEN_SPLASH
 import galvabex.galvabex.utils.REQUEST_CODE_SET_ALARM
-import galvabex.galvabex.utils.SharedPreferenceUtil
 
 class AlarmService : Service() {
 
@@ -104,14 +102,11 @@ class AlarmService : Service() {
         }
         showAlarmNotification()
         openStopAlarm()
-        val sharedPreferenceUtil = SharedPreferenceUtil.getInstance()
-        val alarmDao: AlarmDao = database.alarmDao
-        val selAlarm = alarmDao.getAlarmById(sharedPreferences.getLong("trigger", 0))
+        val selAlarm = database.alarmDao.getAlarmById(sharedPreferences.getLong("trigger", 0))
         if (selAlarm != null) {
             mediaPlayer = MediaPlayer()
             mediaPlayer!!.setVolume(selAlarm.volume, selAlarm.volume)
-            val gson = Gson()
-            var ringtone: RingtonesDetail? = gson.fromJson(selAlarm.ringtone, RingtonesDetail::class.java)
+            var ringtone: RingtonesDetail? = Gson().fromJson(selAlarm.ringtone, RingtonesDetail::class.java)
             // External ringtones are played from their URI. Bundled ones come from assets/tone,
             // and openFd needs the asset stored uncompressed.
             if (ringtone!!.isExternal!!) {
@@ -225,9 +220,7 @@ class AlarmService : Service() {
     }
 
     private fun snoozeAlarm() {
-        val sharedPreferenceUtil = SharedPreferenceUtil.getInstance()
-        val alarmDao: AlarmDao = database.alarmDao
-        val selAlarm = alarmDao.getAlarmById(sharedPreferences.getLong("trigger", 0))
+        val selAlarm = database.alarmDao.getAlarmById(sharedPreferences.getLong("trigger", 0))
         // Snooze does nothing when the alarm has a snooze of 0 minutes or is not currently
         // playing.
         if (selAlarm != null && selAlarm.snooze > 0) {
@@ -331,11 +324,10 @@ class AlarmService : Service() {
                     // list.
                     if (calendarDate.timeInMillis > currentDate.timeInMillis) {
                         println("Broad Given once")
-                        val c = AlarmDetail(dbAlarmList[i].id, dbAlarmList[i].hour, dbAlarmList[i].minute, dbAlarmList[i].timeMilli, dbAlarmList[i].notiID,
+                        dbTodayAlarmList.add(AlarmDetail(dbAlarmList[i].id, dbAlarmList[i].hour, dbAlarmList[i].minute, dbAlarmList[i].timeMilli, dbAlarmList[i].notiID,
                                 dbAlarmList[i].time, dbAlarmList[i].mAmPm, dbAlarmList[i].week, dbAlarmList[i].isOnce, simpl.format(calendarDate.time), dbAlarmList[i].snoozeTime,
                                 dbAlarmList[i].snooze, dbAlarmList[i].volume, dbAlarmList[i].isOn, dbAlarmList[i].ringtone, dbAlarmList[i].label, dbAlarmList[i].category, dbAlarmList[i].isMon, dbAlarmList[i].isTue,
-                                dbAlarmList[i].isWed, dbAlarmList[i].isThu, dbAlarmList[i].isFri, dbAlarmList[i].isSat, dbAlarmList[i].isSun)
-                        dbTodayAlarmList.add(c)
+                                dbAlarmList[i].isWed, dbAlarmList[i].isThu, dbAlarmList[i].isFri, dbAlarmList[i].isSat, dbAlarmList[i].isSun))
                     }
                 }
                 if (!dbAlarmList[i].isOnce) {
@@ -388,11 +380,10 @@ class AlarmService : Service() {
                             dbTodayRepeatAlarmList = database.alarmDao.getAlarmById(dbAlarmList[i].id!!)
                         }
                         if (dbTodayRepeatAlarmList != null && !dbTodayRepeatAlarmList!!.snoozeOnOff.equals("")) {
-                            val c = AlarmDetail(dbTodayRepeatAlarmList!!.id, dbTodayRepeatAlarmList!!.hour, dbTodayRepeatAlarmList!!.minute, dbTodayRepeatAlarmList!!.timeMilli, dbTodayRepeatAlarmList!!.notiID,
+                            dbTodayAlarmList.add(AlarmDetail(dbTodayRepeatAlarmList!!.id, dbTodayRepeatAlarmList!!.hour, dbTodayRepeatAlarmList!!.minute, dbTodayRepeatAlarmList!!.timeMilli, dbTodayRepeatAlarmList!!.notiID,
                                     dbTodayRepeatAlarmList!!.time, dbTodayRepeatAlarmList!!.mAmPm, dbTodayRepeatAlarmList!!.week, dbTodayRepeatAlarmList!!.isOnce, dbTodayRepeatAlarmList!!.snoozeOnOff, dbTodayRepeatAlarmList!!.snoozeTime,
                                     dbTodayRepeatAlarmList!!.snooze, dbTodayRepeatAlarmList!!.volume, dbTodayRepeatAlarmList!!.isOn, dbTodayRepeatAlarmList!!.ringtone, dbTodayRepeatAlarmList!!.label, dbTodayRepeatAlarmList!!.category, dbTodayRepeatAlarmList!!.isMon, dbTodayRepeatAlarmList!!.isTue,
-                                    dbTodayRepeatAlarmList!!.isWed, dbTodayRepeatAlarmList!!.isThu, dbTodayRepeatAlarmList!!.isFri, dbTodayRepeatAlarmList!!.isSat, dbTodayRepeatAlarmList!!.isSun)
-                            dbTodayAlarmList.add(c)
+                                    dbTodayRepeatAlarmList!!.isWed, dbTodayRepeatAlarmList!!.isThu, dbTodayRepeatAlarmList!!.isFri, dbTodayRepeatAlarmList!!.isSat, dbTodayRepeatAlarmList!!.isSun))
                         }
                     }
                 }
@@ -452,10 +443,9 @@ class AlarmService : Service() {
     }
 
     private fun createNotificationChannel(channelID: String): String {
-        val name = channelID
         // The channel name equals its id. Creating a channel that already exists does not change
         // its importance.
-        val channel = NotificationChannel(channelID, name, NotificationManager.IMPORTANCE_HIGH)
+        val channel = NotificationChannel(channelID, channelID, NotificationManager.IMPORTANCE_HIGH)
         channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(channel)
@@ -464,10 +454,8 @@ class AlarmService : Service() {
     }
 
     private fun scheduleNextAlarmOrStop(doSnooze: Boolean = false) {
-        val sharedPreferenceUtil = SharedPreferenceUtil.getInstance()
         println("Hiiiiiiiiii 3   -" + sharedPreferences.getLong("trigger", 0))
-        val alarmDao: AlarmDao = database.alarmDao
-        val selAlarm = alarmDao.getAlarmById(sharedPreferences.getLong("trigger", 0))
+        val selAlarm = database.alarmDao.getAlarmById(sharedPreferences.getLong("trigger", 0))
         // A deleted or switched-off trigger alarm ends the service instead of rescheduling.
         if (selAlarm != null && selAlarm.isOn) {
             println("Hiiiiiiiiii 4")

@@ -7,10 +7,8 @@ import java.util.Locale
 class CommonUtils {
    companion object {
         fun getCurrentDisplayTime(): String {
-           var timeFormat = "hh:mm aa"
-           val sdf = SimpleDateFormat(timeFormat, Locale.ENGLISH)
-           val currentTime: String = sdf.format(Date())
-           return currentTime
+           val sdf = SimpleDateFormat("hh:mm aa", Locale.ENGLISH)
+           return sdf.format(Date())
        }
    }
 }

@@ -41,13 +41,11 @@ open class SharedPreferenceUtil private constructor() {
         val data = getInstance().getPrefrence(context,pref,"")
 
         // An absent key and an empty stored string both give null.
-        val json = if (!TextUtils.isEmpty(data)) {
+        return if (!TextUtils.isEmpty(data)) {
           Gson().fromJson(data, AlarmData::class.java)
         } else {
            null
         }
-
-        return json
     }
 
 
@@ -79,7 +77,6 @@ open class SharedPreferenceUtil private constructor() {
 
     fun getPrefrence(context: Context, pref: String,
                      def: Long): Long {
-        PreferenceManager.getDefaultSharedPreferences(context).getLong(pref, def)
         return PreferenceManager.getDefaultSharedPreferences(context).getLong(pref, def)
     }
 

@@ -57,14 +57,13 @@ open class SplashFragmentModel(application: Application) : AndroidViewModel(appl
         } else {
             savingAlarmAlpha.set(1f)
             savingAlarmVisibility.set(View.GONE)
-            val id = alarmId
-            println("Hii value $id")
-            if (id.toInt() != 0) {
+            println("Hii value $alarmId")
+            if (alarmId.toInt() != 0) {
                 println("Hii value data ")
                 alarmDataVisibility.set(View.VISIBLE)
                 noDataVisibility.set(View.GONE)
                 // Loads the stored row so the bound view shows its current values.
-                alarmDataObservable.set(database.getAlarmDao().getAlarmById(id))
+                alarmDataObservable.set(database.getAlarmDao().getAlarmById(alarmId))
             } else {
                 println("Hii empty ")
                 alarmDataVisibility.set(View.GONE)

@@ -21,7 +21,6 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -158,9 +157,8 @@ class AlarmListActivity : BaseActivity(), View.OnClickListener, LoadAlarmsReceiv
         super.onStart()
         // Only broadcasts sent through LocalBroadcastManager with exactly this action string reach
         // mReceiver.
-        val t = IntentFilter("com.example.Broadcast")
         println("Hiii main Intent")
-        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver!!, t)
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver!!, IntentFilter("com.example.Broadcast"))
 
     }
 
@@ -392,10 +390,9 @@ class AlarmListActivity : BaseActivity(), View.OnClickListener, LoadAlarmsReceiv
      */
     private var doubleBackToExitPressedOnce =true
     override fun onBackPressed() {
-            val fragmentManager: FragmentManager = supportFragmentManager
         // When more than one fragment is on the back stack, back pops a fragment and never starts
         // the exit sequence.
-        if (fragmentManager.getBackStackEntryCount() > 1) {
+        if (supportFragmentManager.getBackStackEntryCount() > 1) {
             supportFragmentManager.popBackStack();
 
         }

@@ -3,7 +3,6 @@ package galvabex.galvabex.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.content.res.AssetFileDescriptor
 import android.media.MediaPlayer
 import android.media.Ringtone
 import android.media.RingtoneManager
@@ -144,8 +143,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
         sharedPreferences = getSharedPreferences("GALVABEX", Context.MODE_PRIVATE)
         editor = sharedPreferences.edit()
         database = Database.getGalvaBexDatabase(this)
-        val d = Date()
-        val s: String = SimpleDateFormat("a", Locale.ENGLISH).format(d)  // "a" is the format for AM/PM
+        val s: String = SimpleDateFormat("a", Locale.ENGLISH).format(Date())  // "a" is the format for AM/PM
         if (sharedPreferences.getInt("color_theme", 0) == 0) {
             if (s.toUpperCase().equals("AM")) {
                 binding.rtTop.setBackground(getResources().getDrawable(R.drawable.bg_theme1))
@@ -1064,8 +1062,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
         mediaPlayer.reset()
         if (isFromAssets) {
             println("ringtoneName ++++> $ringtoneName")
-            val afd: AssetFileDescriptor
-            afd = assets.openFd("tone/" + ringtoneName)
+            val afd = assets.openFd("tone/" + ringtoneName)
             mediaPlayer.setDataSource(
                 afd.fileDescriptor,
                 afd.startOffset,

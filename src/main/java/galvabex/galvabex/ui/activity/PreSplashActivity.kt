@@ -72,8 +72,7 @@ class PreSplashActivity : BaseActivity() {
             categoryList.add("Drink Water")
             categoryList.add("Anniversary")
 
-            val gson: Gson? = Gson()
-            val category = gson!!.toJson(categoryList)
+            val category = Gson().toJson(categoryList)
             editor.putString("category_list", category)
                 .apply()
         }
@@ -105,8 +104,7 @@ class PreSplashActivity : BaseActivity() {
         // run during super.onCreate or this read throws. A missing color_theme counts as 0, and
         // any value other than 0, 1 or 2 keeps the layout's own backgrounds.
         if (sharedPreferences.getInt("color_theme", 0) == 0) {
-            val Time = df.format(date)
-            if (Time.toUpperCase() == "AM") {
+            if (df.format(date).toUpperCase() == "AM") {
                 binding.rtTop.background = resources.getDrawable(R.drawable.bg_theme1)
                 binding.rtBottom.background = resources.getDrawable(R.drawable.bg_theme1)
             } else {
@@ -114,8 +112,7 @@ class PreSplashActivity : BaseActivity() {
                 binding.rtBottom.background = resources.getDrawable(R.drawable.bg_dbtheme2)
             }
         } else if (sharedPreferences.getInt("color_theme", 0) == 1) {
-            val Time = df.format(date)
-            if (Time.toUpperCase() == "AM") {
+            if (df.format(date).toUpperCase() == "AM") {
                 binding.rtTop.background = resources.getDrawable(R.drawable.bg_theme3)
                 binding.rtBottom.background = resources.getDrawable(R.drawable.bg_theme3)
             } else {
@@ -123,8 +120,7 @@ class PreSplashActivity : BaseActivity() {
                 binding.rtBottom.background = resources.getDrawable(R.drawable.bg_theme4)
             }
         } else if (sharedPreferences.getInt("color_theme", 0) == 2) {
-            val Time = df.format(date)
-            if (Time.toUpperCase() == "AM") {
+            if (df.format(date).toUpperCase() == "AM") {
                 binding.rtTop.background = resources.getDrawable(R.drawable.bg_dbtheme5)
                 binding.rtBottom.background = resources.getDrawable(R.drawable.bg_dbtheme5)
             } else {

@@ -454,8 +454,7 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
             ) { _, _ ->
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                val uri = Uri.fromParts("package", packageName, null)
-                intent.data = uri
+                intent.data = Uri.fromParts("package", packageName, null)
                 startActivity(intent)
             }
             .setNegativeButton(

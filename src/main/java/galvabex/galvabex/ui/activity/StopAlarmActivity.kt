@@ -301,10 +301,9 @@ class StopAlarmActivity : BaseActivity() {
                 detail != null -> {
                     alarmData = detail
 
-                    val gson = Gson()
                     // The ringtone column holds JSON. folderName "Cats" or "Dogs" (case-sensitive)
                     // swaps in themed images. Anything else gets the plain "OFF" circle.
-                    val newRingtonesDetail = gson.fromJson(alarmData.ringtone, NewRingtonesDetail::class.java)
+                    val newRingtonesDetail = Gson().fromJson(alarmData.ringtone, NewRingtonesDetail::class.java)
 
                     if (newRingtonesDetail.folderName.equals("Cats", false)) {
                         var layoutParams: ViewGroup.LayoutParams = binding.bAnim.layoutParams
@@ -542,9 +541,8 @@ class StopAlarmActivity : BaseActivity() {
         // The stop may have happened while this hop was being computed.
         if (isAlarmOffSet) return
 
-        val targetX = nextPercentX.toFloat()
         // Translation is relative to the view's laid-out position.
-        val translateX = ObjectAnimator.ofFloat(button, "translationX", targetX)
+        val translateX = ObjectAnimator.ofFloat(button, "translationX", nextPercentX.toFloat())
         translateX.duration = 2000
         val translateY = ObjectAnimator.ofFloat(button, "translationY", nextPercentY.toFloat())
         translateY.duration = 2000
@@ -607,9 +605,8 @@ class StopAlarmActivity : BaseActivity() {
      */
     internal fun revealShow(view: View, revealFrom: View, hidden: Boolean) {
         binding.bAnim.visibility = View.GONE
-        val w = point.x - 100
         val finalRadius = Math.hypot(
-            w.toDouble(),
+            (point.x - 100).toDouble(),
             (point.y - 200).toDouble()
         ).toInt()
         val cx = revealFrom.x.toInt() + revealFrom.width / 2
@@ -648,9 +645,8 @@ class StopAlarmActivity : BaseActivity() {
     }
 
     fun cancelNotification(context: Context?, id: Int) {
-        val ns: String = Context.NOTIFICATION_SERVICE
         // context!! throws NullPointerException when null is passed.
-        val nMgr = context!!.applicationContext.getSystemService(ns) as NotificationManager
+        val nMgr = context!!.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         nMgr.cancel(id)
     }
 

@@ -23,7 +23,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 
 import kotlinx.android.synthetic.main.row_alarm_list.view.*
 
@@ -327,9 +326,6 @@ class AlarmListdapter(
 
             Log.v("currentTimeMillis", System.currentTimeMillis().toString())
 
-            var timeFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
-            timeFormat.timeZone = TimeZone.getTimeZone("UTC")
-
             Log.v("time", model.time)
             Log.v("hour", model.hour)
             Log.v("minute", model.minute)
@@ -339,11 +335,9 @@ class AlarmListdapter(
             // leaving sdfsTime null.
             var sdf: SimpleDateFormat = SimpleDateFormat("hh:mm aa", Locale.US)
             val sdfs: SimpleDateFormat = SimpleDateFormat("HH:mm:ss")
-            var dt: Date
             var sdfsTime: String? = null;
             try {
-                dt = sdf.parse(model.time);
-                sdfsTime = sdfs.format(dt)
+                sdfsTime = sdfs.format(sdf.parse(model.time))
                 System.out.println(sdfsTime);
                 Log.v("tfhrs", sdfsTime)
 

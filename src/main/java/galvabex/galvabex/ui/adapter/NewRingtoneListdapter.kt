@@ -200,8 +200,6 @@ class NewRingtoneListdapter(
             } else {
                 holder.binding.ivLock.visibility =View.VISIBLE
             }
-            var dbRingtoneDetails: java.util.ArrayList<NewRingtonesDetail> = ArrayList()
-           dbRingtoneDetails.clear()
             // The folder's tones are read from the database on each bind of this row.
             val dbRingtoneSubList: java.util.ArrayList<NewRingtonesDetail> = database.getNewRingtoneDao().getFolderName(model.folderName!!) as java.util.ArrayList<NewRingtonesDetail>
             println("dbRingtoneSubList ==> "+dbRingtoneSubList.size)

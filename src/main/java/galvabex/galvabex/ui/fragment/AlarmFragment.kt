@@ -17,7 +17,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import android.view.Window
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -402,8 +401,7 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun dialogAddCategory() {
-        val factory = layoutInflater
-        var addView = factory.inflate(R.layout.dialog_category, null)
+        var addView = layoutInflater.inflate(R.layout.dialog_category, null)
         val etCategory = addView.findViewById<EditText>(R.id.et_category)
         val mAddbtn = addView.findViewById<Button>(R.id.btn_add)
         val mCancelbtn = addView.findViewById<TextView>(R.id.tv_cancel)
@@ -506,9 +504,8 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
         })
 
 
-        val window: Window = alertDialog.window!!
         // A transparent decor lets only the inflated layout's background show around the dialog.
-        window.decorView.setBackgroundResource(android.R.color.transparent)
+        alertDialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
     }
 
     // Drops a single trailing comma from the week-days string.
@@ -969,16 +966,14 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
 
         }
         for (s: String? in hourList) {
-            val parent: ViewGroup = binding.tickMarkLabelsRl
             val textView =
                 inflater.inflate(
-                    R.layout.cell_text_hour, parent,
+                    R.layout.cell_text_hour, binding.tickMarkLabelsRl,
                     false
                 )
             // The params come from the inflate parent, so this cast holds only while that parent
             // is a LinearLayout.
-            val layoutParams = textView.layoutParams
-            (layoutParams as LinearLayout.LayoutParams).gravity = Gravity.CENTER
+            (textView.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.CENTER
             (textView as TextView).text = s
             textView.gravity = Gravity.CENTER
             // The labels are unique, so indexOf gives the label's own position ("1" is position
@@ -996,10 +991,9 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
 
         val minuteList = arrayOf("0", "10", "20", "30", "40", "50", "")
         for (s: String? in minuteList) {
-            val parent: ViewGroup = binding.tickMarkLabelsRl
             val textView =
                 inflater.inflate(
-                    R.layout.cell_text_min, parent,
+                    R.layout.cell_text_min, binding.tickMarkLabelsRl,
                     false
                 )
 
@@ -1250,9 +1244,8 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
         if (ampm == "AM" && hour.toInt() == 12) hr24 = 0 else if (ampm == "PM" && hour.toInt() != 12) hr24 += 12
         calendarTimePicker[Calendar.HOUR_OF_DAY] = hr24
         calendarTimePicker[Calendar.MINUTE] = hour.toInt()
-        val dayOfWeek = selectedDayOfWeek
         val dayOfWeekString = StringBuilder()
-        for (day in dayOfWeek) {
+        for (day in selectedDayOfWeek) {
             dayOfWeekString.append(day).append(",")
         }
         // Every day is followed by a comma, including the last one. With no days selected, the
