@@ -608,7 +608,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
      * Once a channel exists, Android keeps its importance and vibration, so a later change to the
      * preference does not change an existing channel.
      */
-    private static void createNotificationChannel(Context ctx, Boolean isVibrated) {
+    private static void createNotificationChannel(Context ctx, Boolean isVibrationOff) {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -616,7 +616,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     ctx.getSystemService(NotificationManager.class);
             if (notificationManager != null) {
                 if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
-                    if (isVibrated) {
+                    if (isVibrationOff) {
                         NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "ODD ALARM", NotificationManager.IMPORTANCE_LOW);
                         Log.d(TAG, "enableVibration No");
                         channel.enableVibration(true);

@@ -76,9 +76,9 @@ class AlarmService : Service() {
     private var vibrator: Vibrator? = null
     private var pendingIntent: PendingIntent? = null
     private var dbTodayAlarmList = ArrayList<AlarmDetail>()
-    private var dbTodayRepeatAlarmList: AlarmDetail? = null
+    private var dbTodayRepeatAlarm: AlarmDetail? = null
     private var dbAlarmList = ArrayList<AlarmDetail>()
-    private var str: List<String> = ArrayList()
+    private var weekDayNumbers: List<String> = ArrayList()
     private var weekDays = ArrayList<Int>()
     private var receiverRegistered = false
     private lateinit var alarmManager: AlarmManager
@@ -246,10 +246,10 @@ class AlarmService : Service() {
     private var alarmVolControlRunnable = object : Runnable {
         override fun run() {
             if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
-                val alarmService = getAudioManager()
-                val progress = alarmService.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-                if (alarmService.getStreamVolume(AudioManager.STREAM_MUSIC) < progress) {
-                    alarmService.setStreamVolume(AudioManager.STREAM_MUSIC, alarmService.getStreamMaxVolume(AudioManager.STREAM_MUSIC), AudioManager.FLAG_SHOW_UI)
+                val audio = getAudioManager()
+                val maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+                if (audio.getStreamVolume(AudioManager.STREAM_MUSIC) < maxVolume) {
+                    audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), AudioManager.FLAG_SHOW_UI)
                 }
                 // Volume is checked every 500 ms. FLAG_SHOW_UI shows the volume panel each time it
                 // is raised.
@@ -334,20 +334,20 @@ class AlarmService : Service() {
                     println("Broad Given repeat")
                     weekDays.clear()
                     if (!dbAlarmList[i].week.equals("")) {
-                        // method drops a trailing comma first. Otherwise "2,4," would split into
-                        // an empty last element, and parseInt would throw NumberFormatException on
-                        // it.
-                        str = method(dbAlarmList[i].week.trim())!!.split(",")
-                        println("Weeeeeeeeek" + str + " = " + method(dbAlarmList[i].week.trim()))
-                        for (i in str.indices)
-                            weekDays.add(Integer.parseInt(str[i]) % 7 + 1)
+                        // removeTrailingComma drops a trailing comma first. Otherwise "2,4," would
+                        // split into an empty last element, and parseInt would throw
+                        // NumberFormatException on it.
+                        weekDayNumbers = removeTrailingComma(dbAlarmList[i].week.trim())!!.split(",")
+                        println("Weeeeeeeeek" + weekDayNumbers + " = " + removeTrailingComma(dbAlarmList[i].week.trim()))
+                        for (i in weekDayNumbers.indices)
+                            weekDays.add(Integer.parseInt(weekDayNumbers[i]) % 7 + 1)
                     }
                     // weekDays is compared with Calendar.DAY_OF_WEEK, where Sunday is 1 and
                     // Saturday 7, so the stored numbers (1 = Monday .. 7 = Sunday) are moved on by
                     // one as they are read.
                     if (weekDays.contains(currentDate.get(Calendar.DAY_OF_WEEK))) {
                         println("Broad Given repeat accept" + weekDays + "--" + currentDate.get(Calendar.DAY_OF_WEEK))
-                        dbTodayRepeatAlarmList = null
+                        dbTodayRepeatAlarm = null
                         calendarDate = Calendar.getInstance()
                         currentDate = Calendar.getInstance()
                         var alarmHour = Integer.parseInt(dbAlarmList[i].hour)
@@ -371,19 +371,19 @@ class AlarmService : Service() {
                                 // the copy added below carries the updated snoozeOnOff that the
                                 // sort relies on.
                                 database.alarmDao.updateAlarmSnoozeOnOffById(dbAlarmList[i].id!!, dateeStr)
-                                dbTodayRepeatAlarmList = database.alarmDao.getAlarmById(dbAlarmList[i].id!!)
+                                dbTodayRepeatAlarm = database.alarmDao.getAlarmById(dbAlarmList[i].id!!)
                             }
                         } else if (calendarDate.timeInMillis > currentDate.timeInMillis) {
                             val dateeStr = simpl.format(calendarDate.time)
                             println("Calendar -0-" + calendarDate.time + " - " + dateeStr)
                             database.alarmDao.updateAlarmSnoozeOnOffById(dbAlarmList[i].id!!, dateeStr)
-                            dbTodayRepeatAlarmList = database.alarmDao.getAlarmById(dbAlarmList[i].id!!)
+                            dbTodayRepeatAlarm = database.alarmDao.getAlarmById(dbAlarmList[i].id!!)
                         }
-                        if (dbTodayRepeatAlarmList != null && !dbTodayRepeatAlarmList!!.snoozeOnOff.equals("")) {
-                            dbTodayAlarmList.add(AlarmDetail(dbTodayRepeatAlarmList!!.id, dbTodayRepeatAlarmList!!.hour, dbTodayRepeatAlarmList!!.minute, dbTodayRepeatAlarmList!!.timeMilli, dbTodayRepeatAlarmList!!.notiID,
-                                    dbTodayRepeatAlarmList!!.time, dbTodayRepeatAlarmList!!.mAmPm, dbTodayRepeatAlarmList!!.week, dbTodayRepeatAlarmList!!.isOnce, dbTodayRepeatAlarmList!!.snoozeOnOff, dbTodayRepeatAlarmList!!.snoozeTime,
-                                    dbTodayRepeatAlarmList!!.snooze, dbTodayRepeatAlarmList!!.volume, dbTodayRepeatAlarmList!!.isOn, dbTodayRepeatAlarmList!!.ringtone, dbTodayRepeatAlarmList!!.label, dbTodayRepeatAlarmList!!.category, dbTodayRepeatAlarmList!!.isMon, dbTodayRepeatAlarmList!!.isTue,
-                                    dbTodayRepeatAlarmList!!.isWed, dbTodayRepeatAlarmList!!.isThu, dbTodayRepeatAlarmList!!.isFri, dbTodayRepeatAlarmList!!.isSat, dbTodayRepeatAlarmList!!.isSun))
+                        if (dbTodayRepeatAlarm != null && !dbTodayRepeatAlarm!!.snoozeOnOff.equals("")) {
+                            dbTodayAlarmList.add(AlarmDetail(dbTodayRepeatAlarm!!.id, dbTodayRepeatAlarm!!.hour, dbTodayRepeatAlarm!!.minute, dbTodayRepeatAlarm!!.timeMilli, dbTodayRepeatAlarm!!.notiID,
+                                    dbTodayRepeatAlarm!!.time, dbTodayRepeatAlarm!!.mAmPm, dbTodayRepeatAlarm!!.week, dbTodayRepeatAlarm!!.isOnce, dbTodayRepeatAlarm!!.snoozeOnOff, dbTodayRepeatAlarm!!.snoozeTime,
+                                    dbTodayRepeatAlarm!!.snooze, dbTodayRepeatAlarm!!.volume, dbTodayRepeatAlarm!!.isOn, dbTodayRepeatAlarm!!.ringtone, dbTodayRepeatAlarm!!.label, dbTodayRepeatAlarm!!.category, dbTodayRepeatAlarm!!.isMon, dbTodayRepeatAlarm!!.isTue,
+                                    dbTodayRepeatAlarm!!.isWed, dbTodayRepeatAlarm!!.isThu, dbTodayRepeatAlarm!!.isFri, dbTodayRepeatAlarm!!.isSat, dbTodayRepeatAlarm!!.isSun))
                         }
                     }
                 }
@@ -480,10 +480,10 @@ class AlarmService : Service() {
 
                 weekDays.clear()
                 if (!selAlarm.week.equals("")) {
-                    str = method(selAlarm.week.trim())!!.split(",")
-                    println("Weeeeeeeeek" + str + " = " + method(selAlarm.week.trim()))
-                    for (i in str.indices) {
-                        weekDays.add(Integer.parseInt(str[i]) % 7 + 1)
+                    weekDayNumbers = removeTrailingComma(selAlarm.week.trim())!!.split(",")
+                    println("Weeeeeeeeek" + weekDayNumbers + " = " + removeTrailingComma(selAlarm.week.trim()))
+                    for (i in weekDayNumbers.indices) {
+                        weekDays.add(Integer.parseInt(weekDayNumbers[i]) % 7 + 1)
                     }
                 }
                 println("dateeeeeee---------" + nextAlarm + "--" + nextAlarm.get(Calendar.MONTH))
@@ -516,7 +516,7 @@ class AlarmService : Service() {
     }
 
     // Drops a trailing comma from the week days string
-    fun method(weekDays: String?): String? {
+    fun removeTrailingComma(weekDays: String?): String? {
         // Null and empty strings come back unchanged, and only one trailing comma is removed, so
         // "1,3,," gives "1,3,".
         return if (weekDays != null && weekDays.length > 0 && weekDays[weekDays.length - 1] == ',') {

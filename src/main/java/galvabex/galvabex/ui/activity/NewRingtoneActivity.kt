@@ -1058,11 +1058,11 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
         }
     }
 
-    fun playMedia(ringtoneName: String, isFromAssets: Boolean) {
+    fun playMedia(ringtonePath: String, isFromAssets: Boolean) {
         mediaPlayer.reset()
         if (isFromAssets) {
-            println("ringtoneName ++++> $ringtoneName")
-            val afd = assets.openFd("tone/" + ringtoneName)
+            println("ringtoneName ++++> $ringtonePath")
+            val afd = assets.openFd("tone/" + ringtonePath)
             mediaPlayer.setDataSource(
                 afd.fileDescriptor,
                 afd.startOffset,
@@ -1072,7 +1072,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
         } else {
             mediaPlayer.setDataSource(
                 this@NewRingtoneActivity,
-                Uri.parse(ringtoneName)
+                Uri.parse(ringtonePath)
             )
         }
         mediaPlayer.setOnPreparedListener(object : MediaPlayer.OnPreparedListener {

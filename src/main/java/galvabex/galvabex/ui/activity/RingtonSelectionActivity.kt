@@ -219,16 +219,16 @@ class RingtonSelectionActivity : BaseActivity(), View.OnClickListener, Purchases
         billingClient.launchBillingFlow(this, flowParams)
     }
 
-    fun playMedia(ringtoneName: String, isFromAssets: Boolean) {
+    fun playMedia(ringtonePath: String, isFromAssets: Boolean) {
         mediaPlayer.reset()
         if (isFromAssets) {
-            val afd = this.assets.openFd("tone/$ringtoneName")
+            val afd = this.assets.openFd("tone/$ringtonePath")
             mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
             afd.close()
         } else {
             mediaPlayer.setDataSource(
                 this,
-                Uri.parse(ringtoneName)
+                Uri.parse(ringtonePath)
             )
         }
 

@@ -264,13 +264,13 @@ class StopAlarmActivity : BaseActivity() {
             }
 
             val d = Date()
-            val day = SimpleDateFormat("a", Locale.ENGLISH)
-            val currentdate = day.format(d)
+            val amPmFormat = SimpleDateFormat("a", Locale.ENGLISH)
+            val amPm = amPmFormat.format(d)
             // color_theme values 0, 1 and 2 each pick an AM/PM background pair. Other values keep
             // the layout background.
             if (sharedPreferences.getInt("color_theme", 0) == 0) {
                 // The "a" marker is formatted in English, so it reads "AM" in any device locale.
-                if (currentdate.uppercase(Locale.getDefault()) == "AM") {
+                if (amPm.uppercase(Locale.getDefault()) == "AM") {
                     binding.rtBgstop
                         .background = resources.getDrawable(R.drawable.bg_theme1)
                 } else {
@@ -278,7 +278,7 @@ class StopAlarmActivity : BaseActivity() {
                         .background = resources.getDrawable(R.drawable.bg_theme2)
                 }
             } else if (sharedPreferences.getInt("color_theme", 0) == 1) {
-                if (currentdate.uppercase(Locale.getDefault()) == "AM") {
+                if (amPm.uppercase(Locale.getDefault()) == "AM") {
                     binding.rtBgstop
                         .background = resources.getDrawable(R.drawable.bg_theme3)
                 } else {
@@ -286,7 +286,7 @@ class StopAlarmActivity : BaseActivity() {
                         .background = resources.getDrawable(R.drawable.bg_theme4)
                 }
             } else if (sharedPreferences.getInt("color_theme", 0) == 2) {
-                if (currentdate.uppercase(Locale.getDefault()) == "AM") {
+                if (amPm.uppercase(Locale.getDefault()) == "AM") {
                     binding.rtBgstop
                         .background = resources.getDrawable(R.drawable.bg_theme5)
                 } else {
@@ -512,39 +512,39 @@ class StopAlarmActivity : BaseActivity() {
 
     internal fun setButtonRandomPosition(button: Button) {
 
-        var nextPercentX = getRandomNext(point.x - button.width)
-        var nextPercentY = getRandomNext(point.y - button.height)
+        var nextX = getRandomNext(point.x - button.width)
+        var nextY = getRandomNext(point.y - button.height)
 
         // If the target falls within maxDifferenceDrag of the off button's last stored spot, it is
         // redrawn once. The lower bound is floored at 0.
-        if ((if (offPointX - maxDifferenceDrag > 0) offPointX - maxDifferenceDrag else 0) <= nextPercentX && offPointX + maxDifferenceDrag >= nextPercentX) {
-            nextPercentX = getRandomNext(point.x - button.width)
+        if ((if (offPointX - maxDifferenceDrag > 0) offPointX - maxDifferenceDrag else 0) <= nextX && offPointX + maxDifferenceDrag >= nextX) {
+            nextX = getRandomNext(point.x - button.width)
         }
-        if ((if (offPointY - maxDifferenceDrag > 0) offPointY - maxDifferenceDrag else 0) <= nextPercentY && offPointY + maxDifferenceDrag >= nextPercentY) {
-            nextPercentY = getRandomNext(point.y - button.height)
+        if ((if (offPointY - maxDifferenceDrag > 0) offPointY - maxDifferenceDrag else 0) <= nextY && offPointY + maxDifferenceDrag >= nextY) {
+            nextY = getRandomNext(point.y - button.height)
         }
         // Keeps the whole bAnim on screen. For example, 1080 - 390 caps X at 690.
-        if (nextPercentX > point.x - bWidth) {
-            nextPercentX = point.x - bWidth
+        if (nextX > point.x - bWidth) {
+            nextX = point.x - bWidth
         }
-        if (nextPercentY > point.y - bHeight) {
-            nextPercentY = point.y - bHeight
+        if (nextY > point.y - bHeight) {
+            nextY = point.y - bHeight
         }
 
         // A target closer than minDistance to the current spot is redrawn once on both axes and
         // used as drawn.
-        if (getTwoPointDistance(button.x.toInt(), button.y.toInt(), nextPercentX, nextPercentY) < minDistance) {
-            nextPercentX = getRandomNext(point.x - button.width)
-            nextPercentY = getRandomNext(point.y - button.height)
+        if (getTwoPointDistance(button.x.toInt(), button.y.toInt(), nextX, nextY) < minDistance) {
+            nextX = getRandomNext(point.x - button.width)
+            nextY = getRandomNext(point.y - button.height)
         }
 
         // The stop may have happened while this hop was being computed.
         if (isAlarmOffSet) return
 
         // Translation is relative to the view's laid-out position.
-        val translateX = ObjectAnimator.ofFloat(button, "translationX", nextPercentX.toFloat())
+        val translateX = ObjectAnimator.ofFloat(button, "translationX", nextX.toFloat())
         translateX.duration = 2000
-        val translateY = ObjectAnimator.ofFloat(button, "translationY", nextPercentY.toFloat())
+        val translateY = ObjectAnimator.ofFloat(button, "translationY", nextY.toFloat())
         translateY.duration = 2000
         // Replaced on every hop, so stopAnimAndAlarm always acts on the latest set.
         animatorSet = AnimatorSet()

@@ -55,7 +55,7 @@ class AlarmListdapter(
      */
     private lateinit var database: GalvaBexDatabase
     private lateinit var sharedPreferences: SharedPreferences
-    private lateinit var str: List<String>
+    private lateinit var weekDayNumbers: List<String>
     private lateinit var editor: SharedPreferences.Editor
 
     inner class ViewHolder(var binding: RowAlarmListBinding) :
@@ -79,7 +79,7 @@ class AlarmListdapter(
     }
 
     // Drops a trailing comma from the week day list
-    fun method(str: String?): String? {
+    fun removeTrailingComma(str: String?): String? {
         // Only one trailing comma is removed, so "1,2,," becomes "1,2,". Null and empty strings
         // are returned unchanged.
         if (str != null && str.isNotEmpty() && str[str.length - 1] == ',') {
@@ -156,10 +156,10 @@ class AlarmListdapter(
 
         holder.binding.rtDelete.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val inflater = layoutInflater.inflate(R.layout.dialog_delete, null)
+                val dialogView = layoutInflater.inflate(R.layout.dialog_delete, null)
 
-                val btn_yes = inflater.findViewById<Button>(R.id.btn_yes)
-                val tv_no = inflater.findViewById<TextView>(R.id.tv_no)
+                val btn_yes = dialogView.findViewById<Button>(R.id.btn_yes)
+                val tv_no = dialogView.findViewById<TextView>(R.id.tv_no)
                 val builder = AlertDialog.Builder(
                     ContextThemeWrapper(
                         context,
@@ -167,7 +167,7 @@ class AlarmListdapter(
                     )
                 )
 
-                builder.setView(inflater)
+                builder.setView(dialogView)
                 val dialog = builder.create()
                 // With cancel off, only the two buttons close the dialog. The transparent window
                 // background lets the custom layout's own shape show.
@@ -264,13 +264,13 @@ class AlarmListdapter(
         holder.binding.tvType.text = model.mAmPm
         // The week holds comma-separated day numbers, 1 = Monday .. 7 = Sunday
         if (model.week != "") {
-            // "1,3,5," is trimmed, loses its last comma and splits into ["1","3","5"]. str keeps
-            // the previous row's value when week is empty, but it is read only under the same
-            // non-empty check.
+            // "1,3,5," is trimmed, loses its last comma and splits into ["1","3","5"].
+            // weekDayNumbers keeps the previous row's value when week is empty, but it is read only
+            // under the same non-empty check.
             var weef = model.week.trim()
-            weef = method(weef)!!
-            str = weef.split(",")
-            System.out.println("Weeeeeeeeek" + str + "=" + weef)
+            weef = removeTrailingComma(weef)!!
+            weekDayNumbers = weef.split(",")
+            System.out.println("Weeeeeeeeek" + weekDayNumbers + "=" + weef)
         }
 
 
@@ -288,7 +288,7 @@ class AlarmListdapter(
             holder.binding.tvSun.isSelected = false
 
             if (model.week != "") {
-                for (i in str) {
+                for (i in weekDayNumbers) {
                     // Each item must be a plain integer, so "1, 3" throws on " 3". Numbers outside
                     // 1..7 match no branch and select nothing.
                     when (i.toInt()) {
@@ -346,14 +346,14 @@ class AlarmListdapter(
             }
 
             val currentTime = System.currentTimeMillis()
-            val formatter = SimpleDateFormat("HH:mm:ss").format(Date(currentTime))
-            Log.v("current_time", formatter)
+            val currentTimeText = SimpleDateFormat("HH:mm:ss").format(Date(currentTime))
+            Log.v("current_time", currentTimeText)
 
             // Both strings are zero-padded 24-hour "HH:mm:ss", so text order equals time order.
             // For example, "19:30:00" against "20:05:12" is smaller and shows "Tomorrow", while an
             // equal or later time shows "Today". If parsing failed above, sdfsTime is still null
             // and this line throws.
-            if (sdfsTime!!.compareTo(formatter) < 0) {
+            if (sdfsTime!!.compareTo(currentTimeText) < 0) {
                 holder.binding.tvDate.text = "Tomorrow"
             } else {
                 holder.binding.tvDate.text = "Today"

@@ -325,17 +325,17 @@ class NewRingtoneListdapter(
 
 
     fun playMedia(
-        ringtoneName: String,
+        ringtonePath: String,
         isFromAssets: Boolean
     ) {
         // Returns the player to the idle state, where setDataSource is accepted.
         stopMediaPlayerIfPlaying()
 
             if (isFromAssets) {
-                println("ringtoneName ++++> 1 "+ringtoneName)
+                println("ringtoneName ++++> 1 "+ringtonePath)
                 // Asset files sit inside the package file, so the descriptor covers the whole file
                 // and the start offset and length pick out this tone.
-                val assetFileDescriptor = context!!.assets.openFd("tone/$ringtoneName")
+                val assetFileDescriptor = context!!.assets.openFd("tone/$ringtonePath")
                 mediaPlayer.setDataSource(
                     assetFileDescriptor.fileDescriptor,
                     assetFileDescriptor.startOffset, assetFileDescriptor.length
@@ -343,7 +343,7 @@ class NewRingtoneListdapter(
                 assetFileDescriptor.close()
             } else {
                 // Non-asset tones are given as URI strings.
-                mediaPlayer.setDataSource(context!!, Uri.parse(ringtoneName))
+                mediaPlayer.setDataSource(context!!, Uri.parse(ringtonePath))
             }
 
         // prepareAsync returns at once; playback starts only when this callback fires.

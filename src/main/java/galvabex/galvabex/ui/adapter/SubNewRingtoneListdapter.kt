@@ -63,8 +63,8 @@ class SubNewRingtoneListdapter(
         sharedPreferences = context!!.getSharedPreferences("GALVABEX", Context.MODE_PRIVATE)
         editor = sharedPreferences.edit()
 
-        val isSelected: Boolean = subPlayPosition == holder.getAdapterPosition()
-        val tvPosition: Boolean = selectionPosition == holder.getAdapterPosition()
+        val isPlaying: Boolean = subPlayPosition == holder.getAdapterPosition()
+        val isSelected: Boolean = selectionPosition == holder.getAdapterPosition()
 
         println("ringtoneName ==> " + model.ringtoneName)
         holder.binding.tvText.text = model.ringtoneName
@@ -76,14 +76,14 @@ class SubNewRingtoneListdapter(
             holder.binding.ivLock.visibility = ImageView.VISIBLE
         }
 
-        if (tvPosition) {
+        if (isSelected) {
             holder.binding.ivSelectionStatus.visibility = ImageView.VISIBLE
         } else {
             holder.binding.ivSelectionStatus.visibility = ImageView.GONE
         }
 
         // The row currently playing shows a stop icon, all others a play icon
-        if (isSelected) {
+        if (isPlaying) {
             // The model's isPlaying flag is kept in step with subPlayPosition on every bind.
             listAssetsFiles[position].isPlaying = true
             holder.binding.ivPlayStatus.setImageResource(R.drawable.ic_stop)
@@ -91,16 +91,16 @@ class SubNewRingtoneListdapter(
             listAssetsFiles[position].isPlaying = false
             holder.binding.ivPlayStatus.setImageResource(R.drawable.ic_play)
         }
-        holder.binding.tvText.isSelected = isSelected
+        holder.binding.tvText.isSelected = isPlaying
 
-        val currentTimeMillis = Date()
+        val date = Date()
         // Pattern "a" gives the AM/PM marker in English; any marker other than "AM" uses the PM
         // colour.
         val dateFormat = SimpleDateFormat("a", Locale.ENGLISH)
 
         // Theme values 0, 1 and 2 pick a tint pair; any other value applies no tint.
         if (sharedPreferences.getInt("color_theme", 0) == 0) {
-            if (dateFormat.format(currentTimeMillis).uppercase() == "AM") {
+            if (dateFormat.format(date).uppercase() == "AM") {
                 val color = ContextCompat.getColor(context, R.color.defaultAm)
                 holder.binding.ivPlayStatus.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             } else {
@@ -108,7 +108,7 @@ class SubNewRingtoneListdapter(
                 holder.binding.ivPlayStatus.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             }
         } else if (sharedPreferences.getInt("color_theme", 0) == 1) {
-            if (dateFormat.format(currentTimeMillis).uppercase() == "AM") {
+            if (dateFormat.format(date).uppercase() == "AM") {
                 val color = ContextCompat.getColor(context, R.color.Theme1Am)
                 holder.binding.ivPlayStatus.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             } else {
@@ -116,7 +116,7 @@ class SubNewRingtoneListdapter(
                 holder.binding.ivPlayStatus.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             }
         } else if (sharedPreferences.getInt("color_theme", 0) == 2) {
-            if (dateFormat.format(currentTimeMillis).uppercase() == "AM") {
+            if (dateFormat.format(date).uppercase() == "AM") {
                 val color = ContextCompat.getColor(context, R.color.Theme2Am)
                 holder.binding.ivPlayStatus.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             } else {

@@ -74,7 +74,7 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var editor: SharedPreferences.Editor
     private lateinit var database: GalvaBexDatabase
-    private var str:List<String> = ArrayList()
+    private var weekDayNumbers:List<String> = ArrayList()
     private var category:ArrayList<String> = ArrayList()
     private lateinit var snoozes: ArrayList<String>
     private lateinit var snoozeAlarmMap: LinkedHashMap<String, Int>
@@ -186,16 +186,16 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
             binding.sRepeat.isChecked = !alarm.isOnce
             setRepeatTheme(!alarm.isOnce)
 
-            // An empty week leaves str as it was. A null result from method throws at the !!
-            // below.
+            // An empty week leaves weekDayNumbers as it was. A null result from removeTrailingComma
+            // throws at the !! below.
             if (alarm.week != "") {
-                val s = method(alarm.week.trim())
-                str = s!!.split(",")
-                println("Weeeeeeeeek" + str + "=" + s + "-" + !alarm.isOnce)
+                val s = removeTrailingComma(alarm.week.trim())
+                weekDayNumbers = s!!.split(",")
+                println("Weeeeeeeeek" + weekDayNumbers + "=" + s + "-" + !alarm.isOnce)
             }
             if (!alarm.isOnce) {
 
-                println("Rep" + str + "-" + !alarm.isOnce)
+                println("Rep" + weekDayNumbers + "-" + !alarm.isOnce)
 
                 binding.llWeek.visibility = View.VISIBLE
                 binding.llWeekName.visibility = View.VISIBLE
@@ -215,8 +215,8 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
                 binding.cbWeekEnd.isChecked = false
 
 
-                if (str.isNotEmpty()) {
-                    for (i in str) {
+                if (weekDayNumbers.isNotEmpty()) {
+                    for (i in weekDayNumbers) {
                         // Day codes run 1 for Monday to 7 for Sunday, and other numbers are
                         // ignored. A blank or non-numeric entry throws.
                         when (i.toInt()) {
@@ -367,7 +367,7 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
             println("ringtone ==> " + selectedRingtone)
             println("ringtone ==> " + selectedRingtone?.isExternal!!)
             // True when the stored ringtone no longer exists and must be replaced
-            val isMyAlarmRing = if (selectedRingtone?.isExternal!!) {
+            val isRingtoneMissing = if (selectedRingtone?.isExternal!!) {
                 println("Hiiiiii ringtone --" + selectedRingtone?.ringtoneName)
                 // An external tone counts as missing when RingtoneManager cannot resolve its URI.
                 // A built-in tone counts as missing when its id is no longer in the tone table.
@@ -389,7 +389,7 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
 
             // Fall back to the first stored tone, and rewrite the alarm's JSON so it matches the
             // tone now shown.
-            if (isMyAlarmRing) {
+            if (isRingtoneMissing) {
                 selectedRingtone = database.newRingtoneDao.firstTone
                 alarm.ringtone = gson.toJson(selectedRingtone)
 
@@ -509,7 +509,7 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
     }
 
     // Drops a single trailing comma from the week-days string.
-    fun method(weekDays: String?): String? {
+    fun removeTrailingComma(weekDays: String?): String? {
         var weekDays = weekDays
         // Removes only one trailing comma: "Mon,Tue," becomes "Mon,Tue" and "a,," becomes "a,".
         // Null and empty input come back unchanged.
