@@ -160,8 +160,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             }
             AlarmReceiver.ctx = ctx;
 
-            // Only intents built by setReminderAlarm or cancelReminderAlarm carry this bundle;
-            // anything else is ignored.
+            // Intents without this bundle are ignored.
             if (!intent.hasExtra(BUNDLE_EXTRA)) {
                 Log.e(TAG, "Alarm is null", new NullPointerException());
                 return;

@@ -1,6 +1,3 @@
 package galvabex.galvabex.receiver
 
-/**
- * Declares no supertype, constructor parameters or members.
- */
 class AlarmReceiverrrr

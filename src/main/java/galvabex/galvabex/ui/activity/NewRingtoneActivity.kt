@@ -1119,7 +1119,7 @@ class NewRingtoneActivity : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
     fun selectAssetTone(ringtoneData: NewRingtonesDetail?) {
-        setNativeRingStatus(false) // reset the cloud selected status
+        setNativeRingStatus(false) // reset the device ringtone's playing status
         if (currentRingtonData != null) {
             currentRingtonData!!.isExternal = false // unselecting native/external ringtone
         }

@@ -100,7 +100,7 @@ class PreSplashActivity : BaseActivity() {
         val df = SimpleDateFormat("a", Locale.ENGLISH)
 
 
-        // sharedPreferences is lateinit and only set in initViewModel, so that must already have
+        // sharedPreferences is lateinit and first set in initViewModel, so that must already have
         // run during super.onCreate or this read throws. A missing color_theme counts as 0, and
         // any value other than 0, 1 or 2 keeps the layout's own backgrounds.
         if (sharedPreferences.getInt("color_theme", 0) == 0) {

@@ -579,14 +579,10 @@ class StopAlarmActivity : BaseActivity() {
     }
 
     /**
-     * @param startX
-     * *          A Point
-     * @param startY
-     * *          A Point
-     * @param endX
-     * *          B Point
-     * @param endY
-     * *          B Point
+     * @param startX A Point
+     * @param startY A Point
+     * @param endX B Point
+     * @param endY B Point
      * @return AB Points Distance
      */
     private fun getTwoPointDistance(startX: Int, startY: Int, endX: Int, endY: Int): Int {

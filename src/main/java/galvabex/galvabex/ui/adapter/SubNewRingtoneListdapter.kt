@@ -41,7 +41,7 @@ class SubNewRingtoneListdapter(
         RecyclerView.ViewHolder(binding.root)
 
     /**
-     * playPos is the new playing row, or -1 when playback was just stopped.
+     * playPos is the row playing after the tap, or -1 when none is playing.
      */
     interface MediaStatusListener {
         fun onClick(view: View, pos: Int, playPos: Int, ringtoneData: NewRingtonesDetail)

@@ -511,7 +511,7 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
     // Drops a single trailing comma from the week-days string.
     fun removeTrailingComma(weekDays: String?): String? {
         var weekDays = weekDays
-        // Removes only one trailing comma: "Mon,Tue," becomes "Mon,Tue" and "a,," becomes "a,".
+        // Removes only one trailing comma: "1,2," becomes "1,2" and "1,2,," becomes "1,2,".
         // Null and empty input come back unchanged.
         if (weekDays != null && weekDays.length > 0 && weekDays[weekDays.length - 1] == ',') {
             weekDays = weekDays.substring(0, weekDays.length - 1)
@@ -1288,7 +1288,7 @@ class AlarmFragment : BaseFragment(), View.OnClickListener,
                 sharedPreferences.getLong("id_alarm", 0)
             ) + "inputString= " + inputString + " = " + opt + "---" + binding.sRepeat.isChecked.not() + "-" + "OFF")
 
-            // The repeat column gets the inverted switch state. Volume is scaled to 0..1, so
+            // The isOnce column gets the inverted repeat switch state. Volume is scaled to 0..1, so
             // position 75 becomes 0.75. A snooze label with no map entry is stored as 0.
             database.getAlarmDao().updateAlarmDetailsById(
                 sharedPreferences.getLong("id_alarm", 0), hour, min, calendar.timeInMillis, notificationId(
