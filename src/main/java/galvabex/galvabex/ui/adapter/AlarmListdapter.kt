@@ -179,7 +179,7 @@ class AlarmListdapter(
 
                 // Only a marker that upper-cases to "AM" picks the morning colours. Any other
                 // text takes the evening branch; the marker is formatted in English.
-                val format = SimpleDateFormat("a", Locale.US)
+                val format = SimpleDateFormat("a", Locale.ENGLISH)
 
                 // Only color_theme values 0, 1 and 2 recolour the dialog. Any other value leaves
                 // the layout's own colours.
@@ -333,7 +333,7 @@ class AlarmListdapter(
             // model.time must read like "07:30 PM" in the English AM/PM text the form writes, which
             // becomes "19:30:00" below. Text the pattern cannot parse is caught and only printed,
             // leaving sdfsTime null.
-            var sdf: SimpleDateFormat = SimpleDateFormat("hh:mm aa", Locale.US)
+            var sdf: SimpleDateFormat = SimpleDateFormat("hh:mm aa", Locale.ENGLISH)
             val sdfs: SimpleDateFormat = SimpleDateFormat("HH:mm:ss")
             var sdfsTime: String? = null;
             try {
@@ -388,7 +388,7 @@ class AlarmListdapter(
     fun setTheme(holder: ViewHolder, isOn: Boolean) {
         val date = Date()
 
-        val format = SimpleDateFormat("a", Locale.US)
+        val format = SimpleDateFormat("a", Locale.ENGLISH)
         if (sharedPreferences.getInt("color_theme", 0) == 0) {
             if (format.format(date).uppercase(Locale.getDefault()).equals("AM")) {
 
